@@ -17,14 +17,21 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.quavifen.letuzuche.presenter.guild.NetImageHolderView;
 import com.quavifen.letuzuche.presenter.guild.NhvBean;
+import com.quavifen.letuzuche.operation.UserOP;
+import com.quavifen.letuzuche.operation.resultBean.UserLoginBean;
+import com.quavifen.letuzuche.presenter.splash.SplashPresenterImpl;
+
+import common.base.interfaces.ViewInterface;
+import common.base.operationHelper.Bean.BindingViewBean;
 
 import common.tool.Loggers;
 import common.tool.PUB;
+import common.tool.PubMethod;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuildActivity extends AppCompatActivity {
+public class GuildActivity extends AppCompatActivity implements ViewInterface {
     @BindView(R.id.wellcome_convenient)
     ConvenientBanner wellcomeConvenient;
     private String getVersionCode;
@@ -97,6 +104,23 @@ public class GuildActivity extends AppCompatActivity {
         wellcomeConvenient.setCanLoop(false);//设置不能循环滚动
     }
 
+    //用保存的手机号和密码自动登录，成功与否都进入首页
     private void initLogin(String Mobile, String Password) {
+        new UserOP(this, this).UserLogin(Mobile, Password);
+    }
+
+    @Override
+    public void initLoadStart() {
+    }
+
+    @Override
+    public void initLoadEnd() {
+        new SplashPresenterImpl().startMainActivity(this);
+    }
+
+    @Override
+    public void initBindingView(Object temp) {
+        UserLoginBean bean = (UserLoginBean) ((BindingViewBean) temp).getBean();
+        PubMethod.SharedPreferences(this, "token", bean.getData().getToken());
     }
 }

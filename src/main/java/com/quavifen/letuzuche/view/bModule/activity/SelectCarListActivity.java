@@ -65,6 +65,8 @@ public class SelectCarListActivity extends BaseActivity {
     LinearLayout llBrand;
     @BindView(R.id.tv_promptly_car)
     TextView tvPromptlyCar;
+    @BindView(R.id.tv_registration_date)
+    TextView tvRegistrationDate;
     @BindView(R.id.iv_registration_date)
     ImageView ivRegistrationDate;
     @BindView(R.id.ll_registration_date)

@@ -1,0 +1,26 @@
+package com.quavifen.letuzuche.operation.resultBean;
+
+/**
+ * 通用状态返回json
+ */
+public class PubStatusBean {
+
+    private int errcode;
+    private String message;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,91 @@
+package com.quavifen.letuzuche;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import common.tool.PubMethod;
+import stubserver.ReplacementServer;
+
+/**
+ * What the tests share: the app under Robolectric with the replacement server up (the app's URLs
+ * unchanged, the JVM's proxy settings pointing at it), and waiting for its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    /** Seed accounts of stubs/stubserver/seed.json (password 123456). */
+    public static final String RENTER = "13800000001", OWNER = "13800000002", NEWCOMER = "13800000003";
+
+    protected ReplacementServer server;
+
+    @Before
+    public void startServer() {
+        server = ReplacementServer.start();
+        MainActivity.mToken = "";
+        MainActivity.mUserDataBean = null;
+    }
+
+    /** Idles the main looper until the condition holds: the server answers on OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs a seed account in as the login screen leaves it: the token kept and in MainActivity.mToken. */
+    protected String signIn(String mobile) {
+        String token = server.tokenOf(mobile);
+        MainActivity.mToken = token;
+        PubMethod.SharedPreferences(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    /** The screen the activity started last, or null. */
+    protected static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

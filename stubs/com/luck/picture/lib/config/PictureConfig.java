@@ -1,0 +1,14 @@
+/*
+ * Stand-in for PictureSelector 2.x's PictureConfig (com.luck.picture.lib.config.PictureConfig):
+ * the selection modes the app passes to selectionMode (ModuleDFragment passes the literal 1 for
+ * a single pick).
+ */
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+
+    private PictureConfig() {
+    }
+}
