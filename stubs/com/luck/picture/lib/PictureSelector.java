@@ -101,12 +101,11 @@ public final class PictureSelector {
         if (!"content".equals(uri.getScheme()) || context == null) {
             return null;
         }
-        String extension = MimeTypeMap.getSingleton()
-                .getExtensionFromMimeType(context.getContentResolver().getType(uri));
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         File dir = new File(context.getCacheDir(), "picture_selector");
         dir.mkdirs();
         File file = new File(dir, "pick_" + Integer.toHexString(uri.toString().hashCode())
-                + "." + (extension == null ? "jpg" : extension));
+                + "." + (extension == null || extension.isEmpty() ? "jpg" : extension));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {

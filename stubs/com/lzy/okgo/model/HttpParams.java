@@ -20,7 +20,9 @@ public class HttpParams {
         fileParamsMap.putAll(params.fileParamsMap);
     }
 
+    /** A null value is left out of the request (callers put optional params unchecked). */
     public void put(String key, String value) {
+        if (value == null) return;
         urlParamsMap.put(key, new ArrayList<>(Collections.singletonList(value)));
     }
 

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import common.tool.PubMethod;
@@ -34,15 +37,20 @@ public abstract class AppHarness {
     @Before
     public void startServer() {
         server = ReplacementServer.start();
+        // Android creates the manifest's providers as the app starts; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity.mToken = "";
         MainActivity.mUserDataBean = null;
     }
 
-    /** Idles the main looper until the condition holds: the server answers on OkHttp's threads. */
+    /**
+     * Lets the main looper run, its clock going on as time passes, until the condition holds: the
+     * server answers on OkHttp's threads.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

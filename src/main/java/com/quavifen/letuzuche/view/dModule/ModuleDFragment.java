@@ -270,11 +270,14 @@ public class ModuleDFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.iv_userhead, R.id.tv_nickname, R.id.iv_authentication, R.id.ll_number_1, R.id.ll_number_2,
+    @OnClick({R.id.tv_home_msg, R.id.iv_userhead, R.id.tv_nickname, R.id.iv_authentication, R.id.ll_number_1, R.id.ll_number_2,
             R.id.ll_number_3, R.id.ll_number_4, R.id.tv_owner, R.id.ll_order_all, R.id.ll_my_setting, R.id.ll_balance,
             R.id.ll_help_center, R.id.ll_order_1, R.id.ll_order_2, R.id.ll_order_3, R.id.ll_order_4, R.id.ll_order_5})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_home_msg:
+                startActivity(new Intent(getActivity(), MyMessageActivity.class));
+                break;
             case R.id.iv_authentication:
                 startActivity(new Intent(getActivity(), PersonalApproveActivity.class));
                 break;

@@ -152,7 +152,6 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
 
     @Override
     public void init() {
-        initVeiws();
     }
 
     private void initVeiws() {
@@ -204,6 +203,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
         tvCarname.setText(getData.getTitle());
         tvCarType.setText(getData.getCar_variable());
         tvCarNumber.setText(getData.getCar_license());
+        initVeiws();
         // The price is shown with a ￥ prefix. tvCarDay is hidden only when the price string is
         // empty.
         tvCarPrice.setText("￥" + getData.getSent_price());

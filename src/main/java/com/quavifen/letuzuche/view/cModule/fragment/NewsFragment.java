@@ -89,8 +89,8 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public void init() {
-        // Paging restarts at page 1 on every init. The banner uses the argument mCatid, but the
-        // list always asks for cat_id.
+        // Paging restarts at page 1 on every init. The banner and the list both use the argument
+        // mCatid.
         p = 1;
         mCurrencyOP.NewsHot(p, mCatid);
 
@@ -103,7 +103,7 @@ public class NewsFragment extends BaseFragment {
         rcView.setLayoutManager(manager);
         // initBindingView uses mInformationListAdapter, so this result must not be delivered
         // before the adapter is assigned two lines below.
-        mCurrencyOP.NewsList(p, psize, cat_id);
+        mCurrencyOP.NewsList(p, psize, mCatid);
         mInformationListAdapter = new InformationListAdapter(null);
         rcView.setAdapter(mInformationListAdapter);
         mInformationListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -115,7 +115,7 @@ public class NewsFragment extends BaseFragment {
                 // 11–20.
                 if (!isLoad) {
                     p = p + 1;
-                    mCurrencyOP.NewsList(p, psize, cat_id);
+                    mCurrencyOP.NewsList(p, psize, mCatid);
                 }
             }
         }, rcView);
@@ -147,17 +147,17 @@ public class NewsFragment extends BaseFragment {
             case 列表:
                 NewsListBean mArticleListBean = (NewsListBean) bean.getBean();
                 List<NewsListBean.DataBean> mList = mArticleListBean.getData();
-                // A null or empty page, first or later, ends load-more. Otherwise the first page
-                // replaces the list and later pages are appended.
+                // An empty first page shows the empty view. A null or empty page, first or later,
+                // ends load-more. Otherwise the first page replaces the list and later pages are
+                // appended.
+                if (bean.isFirst() && (mList == null || mList.size() == 0)) {
+                    View mViewEmpty = getLayoutInflater().inflate(R.layout.item_empty, null);
+                    TextView mTvContent = mViewEmpty.findViewById(R.id.tv_content);
+                    mTvContent.setText("暂无数据");
+                    mInformationListAdapter.setEmptyView(mViewEmpty);
+                }
                 if (mList != null && mList.size() > 0) {
                     if (bean.isFirst()) {
-                        if (mList.size() == 0) {
-                            View mViewEmpty = getLayoutInflater().inflate(R.layout.item_empty, null);
-                            TextView mTvContent = mViewEmpty.findViewById(R.id.tv_content);
-                            mTvContent.setText("暂无数据");
-                            mTvContent.setVisibility(View.GONE);
-                            mInformationListAdapter.setEmptyView(mViewEmpty);
-                        }
                         mInformationListAdapter.setNewData(mList);
                     } else {
                         if (mArticleListBean.getData().size() > 0) {

@@ -75,6 +75,10 @@ public class MyBalanceActivity extends BaseActivity {
      */
     private BaseQuickAdapter mAdapter;
     private int mType = TYPE_STATEMENT;
+    /**
+     * 正在加载的请求所属的列表（同一时间只有一个请求）
+     */
+    private int mLoadType = TYPE_STATEMENT;
     private boolean isLoad;
     private int p = 1;
 
@@ -137,6 +141,7 @@ public class MyBalanceActivity extends BaseActivity {
 
     private void initData() {
         if (!isLoad) {
+            mLoadType = mType;
             mUserOP.CapitalFlow(p, mType);
         }
     }
@@ -188,6 +193,11 @@ public class MyBalanceActivity extends BaseActivity {
         BindingViewBean mBindingViewBean = (BindingViewBean) object;
         switch (mBindingViewBean.getmEnumStatus()) {
             case 列表:
+                //切换列表时上一个列表的请求还没回来：丢弃它的结果，加载当前列表的第一页
+                if (mLoadType != mType) {
+                    initData();
+                    break;
+                }
                 List<CapitalFlowBean.DataBean> data = ((CapitalFlowBean) mBindingViewBean.getBean()).getData();
                 if (p == 1) {
                     if (data == null || data.size() == 0) {

@@ -50,6 +50,10 @@ public class MyCouponsActivity extends BaseActivity {
     private UserOP mUserOP;
     private MyCouponsAdapter mMyCouponsAdapter;
     private int mStatus = 0;
+    /**
+     * 正在加载的请求所属的状态（同一时间只有一个请求）
+     */
+    private int mLoadStatus = 0;
     private boolean isLoad;
     private int p = 1;
 
@@ -98,6 +102,7 @@ public class MyCouponsActivity extends BaseActivity {
 
     private void initData() {
         if (!isLoad) {
+            mLoadStatus = mStatus;
             mUserOP.CouponList(p, mStatus);
         }
     }
@@ -144,6 +149,11 @@ public class MyCouponsActivity extends BaseActivity {
         BindingViewBean mBindingViewBean = (BindingViewBean) object;
         switch (mBindingViewBean.getmEnumStatus()) {
             case 列表:
+                //切换状态时上一个状态的请求还没回来：丢弃它的结果，加载当前状态的第一页
+                if (mLoadStatus != mStatus) {
+                    initData();
+                    break;
+                }
                 List<CouponListBean.DataBean> data = ((CouponListBean) mBindingViewBean.getBean()).getData();
                 if (p == 1) {
                     if (data == null || data.size() == 0) {

@@ -187,12 +187,16 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
         // is empty.
         if (getData.getOp().getAfter_sale_reason().isEmpty())
             tvInfo1.setVisibility(View.GONE);
-        else
+        else {
+            tvInfo1.setVisibility(View.VISIBLE);
             tvInfo1.setText(getData.getOp().getAfter_sale_reason() + "\n" + getData.getOp().getAfter_sale_result());
+        }
         if (getData.getOp().getViolation_reason().isEmpty())
             tvInfo2.setVisibility(View.GONE);
-        else
+        else {
+            tvInfo2.setVisibility(View.VISIBLE);
             tvInfo2.setText(getData.getOp().getViolation_reason() + "\n" + getData.getOp().getViolation_result());
+        }
         // The info block is hidden only when both reasons are empty.
         if (getData.getOp().getAfter_sale_reason().isEmpty() && getData.getOp().getViolation_reason().isEmpty())
             llInfo.setVisibility(View.GONE);

@@ -115,6 +115,8 @@ public class CalendarSelectActivity extends BaseActivity {
         // choosing.
         initCheckedGetCar(isGetCar);
         /*--时间选择器--*/
+        // 取车时间选定后，还车时间的范围沿用 onTimeSelect 设好的（从取车时间起 45 天）
+        if (!isGetCar || mStartTimes == null) {
         //起始时间
         startDate = Calendar.getInstance();
         // Return times start a day later than pickup times. At 10:00 today, pickup opens from
@@ -125,8 +127,9 @@ public class CalendarSelectActivity extends BaseActivity {
         startDate.add(Calendar.HOUR_OF_DAY, 2);
         //结束时间
         endDate = Calendar.getInstance();
-        // Upper bound is 45 days from now. It is recomputed every time a picker opens.
+        // Upper bound is 45 days from now.
         endDate.add(Calendar.DAY_OF_MONTH, 45);
+        }
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -151,7 +154,7 @@ public class CalendarSelectActivity extends BaseActivity {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     startDate = calendar;
-                    endDate = calendar;
+                    endDate = (Calendar) calendar.clone();
                     endDate.add(Calendar.DAY_OF_MONTH, 45);
                     // After pickup is set, the highlight moves to the return side as the next
                     // step.
