@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,15 @@ public abstract class AppHarness {
         // Android creates the manifest's providers as the app starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity.mToken = "";
+        // ButterKnife's debounce switch is static: a test that failed between a click and the looper
+        // turning on it again must not leave later tests' clicks ignored
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MainActivity.mUserDataBean = null;
     }
 

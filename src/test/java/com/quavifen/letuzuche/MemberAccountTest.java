@@ -62,8 +62,7 @@ public class MemberAccountTest extends AppHarness {
     @Test
     public void registerWithTheSmsCodeSignsTheNewMemberIn() {
         String mobile = newMobile();
-        LoginActivity login = register(mobile, "654321");
-        Intent main = shadowOf(login).getNextStartedActivity();
+        Intent main = register(mobile, "654321");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(server.tokenOf(mobile), main.getStringExtra("token"));
         assertEquals(mobile, pref("login_mobile"));
@@ -106,7 +105,7 @@ public class MemberAccountTest extends AppHarness {
         assertEquals("忘记密码", text(login, R.id.tv_title));
         type(login, R.id.et_login_mobile, mobile);
         click(login.findViewById(R.id.tv_login_send_code));
-        waitFor(() -> server.smsCode(mobile, 2) != null);
+        waitFor(() -> !login.findViewById(R.id.tv_login_send_code).isEnabled());
         type(login, R.id.et_login_code, server.smsCode(mobile, 2));
         type(login, R.id.et_login_password, "abcdef");
         type(login, R.id.et_login_repassword, "abcdef");
@@ -188,7 +187,7 @@ public class MemberAccountTest extends AppHarness {
         String newMobile = newMobile();
         type(step2, R.id.et_new_phone_number, newMobile);
         click(step2.findViewById(R.id.tv_send_again));
-        waitFor(() -> server.smsCode(newMobile, 3) != null);
+        waitFor(() -> !step2.findViewById(R.id.tv_send_again).isEnabled());
         type(step2, R.id.et_auth_code, server.smsCode(newMobile, 3));
         click(step2.findViewById(R.id.tv_confirm_the_change));
         waitFor(step2::isFinishing);
@@ -216,7 +215,7 @@ public class MemberAccountTest extends AppHarness {
         String mobile = newMember();
         AccountSettingsActivity settings = open(AccountSettingsActivity.class);
         click(settings.findViewById(R.id.tv_account_send_code));
-        waitFor(() -> server.smsCode(mobile, 4) != null);
+        waitFor(() -> !settings.findViewById(R.id.tv_account_send_code).isEnabled());
         type(settings, R.id.et_account_code, server.smsCode(mobile, 4));
         type(settings, R.id.et_account_password, "new-pass");
         type(settings, R.id.et_account_repassword, "new-pass-2");
@@ -267,8 +266,8 @@ public class MemberAccountTest extends AppHarness {
         return login;
     }
 
-    /** Registers mobile through the login screen's register mode, as a new user does. */
-    private LoginActivity register(String mobile, String password) {
+    /** Registers mobile through the login screen's register mode, as a new user does; gives what it starts. */
+    private Intent register(String mobile, String password) {
         LoginActivity login = open(LoginActivity.class);
         click(login.findViewById(R.id.tv_login_register));
         type(login, R.id.et_login_mobile, mobile);
@@ -279,7 +278,7 @@ public class MemberAccountTest extends AppHarness {
         type(login, R.id.et_login_repassword, password);
         click(login.findViewById(R.id.tv_login_submit));
         waitFor(login::isFinishing);
-        return login;
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** A newly registered member, signed in, with the user data loaded as MainActivity loads it. */

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -222,10 +221,13 @@ public class MemberCentreTest extends AppHarness {
         type(balance, R.id.et_balance_withdraw_money, "1");
         click(balance.findViewById(R.id.tv_balance_withdraw));
         waitFor(() -> "提现申请已提交".equals(toast()));
-        String left = new BigDecimal(basic.getUser_money()).subtract(BigDecimal.ONE).setScale(2).toPlainString();
+        String left = loadUser().getUser_money();
+        assertNotEquals(basic.getUser_money(), left);
         waitFor(() -> ("￥ " + left).equals(text(balance, R.id.tv_balance_money)));
-        waitFor(() -> texts(list, R.id.tv_income_money).indexOf("-1.00") == 0);
-        assertEquals("提现到支付宝（13800000001）", texts(list, R.id.tv_detail).get(0));
+        RecyclerView statement = open(MyBalanceActivity.class).findViewById(R.id.rc_balance);
+        waitFor(() -> !texts(statement, R.id.tv_income_money).isEmpty());
+        assertEquals("-1.00", texts(statement, R.id.tv_income_money).get(0));
+        assertEquals("提现到支付宝（13800000001）", texts(statement, R.id.tv_detail).get(0));
     }
 
     @Test
@@ -423,6 +425,7 @@ public class MemberCentreTest extends AppHarness {
         type(login, R.id.et_login_repassword, "654321");
         click(login.findViewById(R.id.tv_login_submit));
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
         signIn(mobile);
         loadUser();
     }

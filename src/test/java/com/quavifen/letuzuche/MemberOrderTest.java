@@ -89,7 +89,7 @@ public class MemberOrderTest extends AppHarness {
         assertEquals("tv_click_deposit tv_click_service tv_click_del", buttons(done));
         assertEquals("押金返还中", text(done, R.id.tv_click_deposit));
         click(done.findViewById(R.id.tv_click_deposit)); // only tells when the deposit comes back
-        Dialog info = ShadowDialog.getLatestDialog();
+        Dialog info = orderDialog();
         assertTrue(text(info.findViewById(R.id.tv_hint)).startsWith("押金将在订单完成15日后"));
         click(info.findViewById(R.id.tv_cancel));
         assertFalse(info.isShowing());
@@ -99,9 +99,12 @@ public class MemberOrderTest extends AppHarness {
     }
 
     @Test
-    public void anUnpaidOrderIsCancelledThenDeletedFromItsDetail() {
+    public void anUnpaidOrderIsPaidForThenCancelledThenDeletedFromItsDetail() {
         int id = order(2, 210);
         OrderDetailsActivity detail = detail(id);
+        String sn = text(detail, R.id.tv_order_numbers).substring("订单编号: ".length());
+        click(detail.findViewById(R.id.tv_click_pay)); // Alipay's stand-in answers unpaid
+        waitFor(() -> server.lastPayString() != null && server.lastPayString().contains(sn));
         click(detail.findViewById(R.id.tv_click_cancle));
         confirm("您确定要取消该笔订单么？");
         waitFor(() -> "CANCELLED".equals(server.orderState(id)) && buttons(detail).equals("tv_click_del"));
@@ -278,9 +281,15 @@ public class MemberOrderTest extends AppHarness {
         return shown.toString();
     }
 
+    /** The order dialog shown last (a list's loading dialog may have come up over it). */
+    private static Dialog orderDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) if (shown.get(i).findViewById(R.id.tv_hint) != null) return shown.get(i);
+    }
+
     /** Confirms the order dialog that asks this. */
     private static void confirm(String question) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = orderDialog();
         assertEquals(question, text(dialog.findViewById(R.id.tv_hint)));
         click(dialog.findViewById(R.id.tv_cancel));
     }
