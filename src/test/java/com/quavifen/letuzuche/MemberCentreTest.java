@@ -59,6 +59,7 @@ public class MemberCentreTest extends AppHarness {
 
     @After
     public void closeMain() {
+        finishCalls(); // before the screens go
         for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
     }
 

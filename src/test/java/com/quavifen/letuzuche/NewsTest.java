@@ -34,6 +34,7 @@ public class NewsTest extends AppHarness {
 
     @After
     public void closeMain() {
+        finishCalls(); // before the screens go
         if (main != null) main.pause().stop().destroy();
     }
 
