@@ -1,3 +1,4 @@
+// Part of the stand-in for the servers that can't be had (see ReplacementServer).
 package stubserver;
 
 import java.util.ArrayList;
