@@ -35,7 +35,6 @@ import com.quavifen.letuzuche.view.dModule.fragment.InvitationFragment;
 import com.quavifen.letuzuche.view.pubModule.activity.ConfirmOrderActivity;
 import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,12 +55,6 @@ import common.base.operationHelper.Bean.BindingViewBean;
 /** Issue 11: the member "mine" tab and the screens it opens. */
 public class MemberCentreTest extends AppHarness {
     private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
-
-    @After
-    public void closeMain() {
-        finishCalls(); // before the screens go
-        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
-    }
 
     @Test
     public void mineTabShowsTheProfileCountersAndBadges() {

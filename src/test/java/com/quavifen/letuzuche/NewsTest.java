@@ -16,7 +16,6 @@ import com.quavifen.letuzuche.view.cModule.ModuleCFragment;
 import com.quavifen.letuzuche.view.cModule.activity.InformationListActivity;
 import com.quavifen.letuzuche.view.cModule.fragment.NewsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +30,6 @@ public class NewsTest extends AppHarness {
     private static final List<String> HOT_NEWS = Arrays.asList("自驾出游季：城市周边五条精选路线", "新能源车租赁需求持续增长");
 
     private ActivityController<MainActivity> main;
-
-    @After
-    public void closeMain() {
-        finishCalls(); // before the screens go
-        if (main != null) main.pause().stop().destroy();
-    }
 
     @Test
     public void newsTabListsEachCategoryUnderItsOwnTabWithItsHotBanner() {

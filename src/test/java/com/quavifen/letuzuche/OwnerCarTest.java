@@ -44,7 +44,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,15 +66,11 @@ public class OwnerCarTest extends AppHarness {
     static final int[] PHOTOS = {R.id.iv_travel_front, R.id.iv_travel_reverse, R.id.iv_car_img, R.id.iv_car_side,
             R.id.iv_car_tail, R.id.iv_center_control, R.id.iv_interior_seats};
 
-    private ActivityController<MainActivity> mMain;
-
     @After
     public void cleanUp() {
-        finishCalls(); // before the screens go
         // the cars published here would show in the member side's searches
         GetUserPublishCarListBean mine = (GetUserPublishCarListBean) car(OWNER5, op -> op.GetUserPublishCarList(1));
         for (GetUserPublishCarListBean.DataBean c : mine.getData()) if (c.getCar_id() > 7) car(OWNER5, op -> op.DelCar(c.getCar_id()));
-        if (mMain != null) mMain.pause().stop().destroy(); // its fragments leave EventBus
     }
 
     @Test
@@ -387,9 +382,9 @@ public class OwnerCarTest extends AppHarness {
     /** MainActivity as the signed-in user left it: member (0) or owner (1) version. */
     private MainActivity main(String carType) {
         PubMethod.SharedPreferences(RuntimeEnvironment.getApplication(), "UserCarType", carType);
-        mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        while (shadowOf(mMain.get()).getNextStartedActivity() != null) ; // its permission requests
-        return mMain.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) ; // its permission requests
+        return main;
     }
 
     static View tab(MainActivity main, String tag) {
