@@ -14,6 +14,7 @@
  */
 package stubserver;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -259,6 +260,30 @@ public final class ReplacementServer {
         x.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = x.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    // -------- what tests put in the store --------
+
+    /** count approved copies of car id, as if its owner had listed it again (not recommended); their ids. */
+    public int[] copyCar(int id, int count) {
+        synchronized (store) {
+            Gson gson = new Gson();
+            int[] ids = new int[count];
+            for (int i = 0; i < count; i++) {
+                Store.Car copy = gson.fromJson(gson.toJson(store.car(id)), Store.Car.class);
+                copy.id = ids[i] = store.nextId();
+                copy.recommend = false;
+                store.cars.add(copy);
+            }
+            return ids;
+        }
+    }
+
+    /** Takes the cars out of every list, as their owner's delete does. */
+    public void deleteCars(int... ids) {
+        synchronized (store) {
+            for (int id : ids) store.car(id).deleted = true;
         }
     }
 

@@ -43,13 +43,20 @@ final class Req {
 
     static Fail fail(String message) { return new Fail(0, message); }
 
+    /** Url-encoded fields; a body that is not a form (the map SDK posts binary ones) gives none. */
     private void form(String text) {
         if (text == null || text.isEmpty()) return;
-        for (String pair : text.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        Map<String, String> fields = new HashMap<>();
+        try {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) continue;
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        } catch (IllegalArgumentException notAForm) {
+            return;
         }
+        p.putAll(fields);
     }
 
     private void multipart(byte[] body, String boundary) {

@@ -2,6 +2,8 @@ package common.tool;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.util.Xml;
 import android.widget.ProgressBar;
@@ -106,7 +108,7 @@ public class AppUpdateManager {
     }
 
     /**
-     * 下载 apk 到 FinalParameter.PATH_APK，并显示进度
+     * 下载 apk 到 FinalParameter.PATH_APK，并显示进度，下载完成后安装
      */
     private void downloadApk(String apkUrl) {
         final ProgressBar progressBar = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
@@ -136,7 +138,12 @@ public class AppUpdateManager {
             @Override
             public void onFinish(File file, Progress progress) {
                 progressDialog.dismiss();
-                Toasty.normal(mActivity, "下载完成：" + file.getAbsolutePath()).show();
+                // 交给系统安装器安装
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file),
+                        "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                mActivity.startActivity(intent);
             }
 
             @Override

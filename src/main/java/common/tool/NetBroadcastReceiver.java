@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import common.base.activity.BaseActivity;
+import common.base.activity.BaseFullActivity;
 
 /**
- * 网络变化广播（android.net.conn.CONNECTIVITY_CHANGE），把 NetUtil 的网络状态告诉 BaseActivity.event
+ * 网络变化广播（android.net.conn.CONNECTIVITY_CHANGE），把 NetUtil 的网络状态告诉 BaseActivity.event 和 BaseFullActivity.event
  */
 public class NetBroadcastReceiver extends BroadcastReceiver {
 
@@ -16,8 +17,10 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             int netWorkState = NetUtil.getNetWorkState(context);
-            if (BaseActivity.event != null) {
-                BaseActivity.event.onNetChange(netWorkState);
+            for (NetEvent event : new NetEvent[]{BaseActivity.event, BaseFullActivity.event}) {
+                if (event != null) {
+                    event.onNetChange(netWorkState);
+                }
             }
         }
     }

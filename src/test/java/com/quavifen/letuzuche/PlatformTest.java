@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.quavifen.letuzuche.config.Urls;
 import com.quavifen.letuzuche.operation.Api;
 import com.quavifen.letuzuche.operation.resultBean.TestBean;
+import com.quavifen.letuzuche.view.bModule.activity.SearchCarActivity;
 import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
 import org.json.JSONObject;
@@ -112,6 +113,7 @@ public class PlatformTest extends AppHarness {
     @Test
     public void networkChangesReachTheOpenScreen() {
         LoginActivity screen = open(LoginActivity.class);
+        SearchCarActivity full = open(SearchCarActivity.class); // a BaseFullActivity screen
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -119,6 +121,7 @@ public class PlatformTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请检查网络", toast());
         assertFalse(screen.isNetConnect());
+        assertFalse(full.isNetConnect());
         assertEquals("-1", MySharedPreference.get("wifi_type", "", app));
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -203,6 +204,20 @@ public class RentalTest extends AppHarness {
 
         click(row(list.findViewById(R.id.rc_view), 0));
         assertEquals(low.get(0).getCar_id(), next(list, DetailsOfYourCarActivity.class).getIntExtra("id", 0));
+
+        // more than a page: the end of the list brings the eleventh car, and a new filter starts at the first page again
+        int[] copies = server.copyCar(2, 10);
+        try {
+            RecyclerView rows = list.findViewById(R.id.rc_view);
+            assertEquals(10, requery(list, () -> click(list.findViewById(R.id.ll_registration_date))).size());
+            rows.scrollToPosition(9);
+            waitFor(() -> rows.getAdapter().getItemCount() > 10);
+            rows.scrollToPosition(10);
+            assertEquals("低调型", text(row(rows, 10), R.id.tv_typename));
+            assertEquals(10, requery(list, () -> click(list.findViewById(R.id.ll_registration_date))).size());
+        } finally {
+            server.deleteCars(copies);
+        }
     }
 
     @Test
@@ -430,14 +445,19 @@ public class RentalTest extends AppHarness {
         return next;
     }
 
-    /** The cars listed once the query the action makes (or the first one) has come back. */
+    /**
+     * The cars listed once the query the action makes (or the first one) has come back. The action
+     * comes once the next page the list asked for as its last row showed has come, as a user's would.
+     */
     @SuppressWarnings("unchecked")
-    private static List<GetSearchListBean.DataBean> requery(SelectCarListActivity list, Runnable action) {
+    private List<GetSearchListBean.DataBean> requery(SelectCarListActivity list, Runnable action) {
         RecyclerView rows = list.findViewById(R.id.rc_view);
         Object before = adapter(rows).getData();
         if (action == null)
             waitFor(() -> rows.getAdapter().getItemCount() > 0 || list.findViewById(R.id.rl_hint).getVisibility() == View.VISIBLE);
         else {
+            finishCalls();
+            shadowOf(Looper.getMainLooper()).idle();
             action.run();
             waitFor(() -> adapter(rows).getData() != before);
         }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -26,20 +28,24 @@ import common.tool.AppUpdateManager;
 public class UpdateTest extends AppHarness {
     private static final String VERSION_XML = "https://www.app.example/appupdate/version.xml";
 
-    /** MainActivity checks a second after it opens: the newer version is offered and its apk downloaded. */
+    /** MainActivity checks a second after it opens: the newer version is offered, downloaded and installed. */
     @Test
-    public void newerVersionIsOfferedAndDownloaded() {
-        open(MainActivity.class);
+    public void newerVersionIsOfferedDownloadedAndInstalled() {
+        MainActivity main = open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 1.0.1", ((TextView) offer.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> toast() != null);
-        assertTrue(toast().startsWith("下载完成：" + FinalParameter.PATH_APK));
-        File apk = new File(toast().substring("下载完成：".length()));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(FinalParameter.PATH_APK, install.getData().getLastPathSegment());
         assertTrue(apk.getName().endsWith(".apk") && apk.length() > 0);
+        assertEquals(FileProvider.getUriForFile(main, "com.quavifen.letuzuche.fileprovider", apk), install.getData());
     }
 
     /** The installed version already is the server's: nothing offered (and said so when asked). */

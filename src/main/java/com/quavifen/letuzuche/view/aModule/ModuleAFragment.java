@@ -400,6 +400,7 @@ public class ModuleAFragment extends BaseFragment {
                 startActivity(i);
                 break;
             case R.id.tv_luxurious_morecars:
+            case R.id.tv_luxurious_morecars2:
                 i = new Intent(getActivity(), SelectCarListActivity.class);
                 i.putExtra("cartype", 2);
                 startActivity(i);

@@ -204,8 +204,9 @@ public class SelectCarListActivity extends BaseActivity {
      */
     private void initData() {
         // If a request is still in flight, this call is ignored. The filter already written into
-        // mBean will be sent by the next request.
+        // mBean will be sent by the next request. A new filter starts again at the first page.
         if (!isLoad) {
+            p = 1;
             mBean.setP(p);
             mBean.setTid(iCarType); // 车分类
             mBean.setOrderby(orderby);
@@ -218,7 +219,17 @@ public class SelectCarListActivity extends BaseActivity {
         rcView.setLayoutManager(manager);
         mChooseCarAdapter = new ChooseCarAdapter(null);
         rcView.setAdapter(mChooseCarAdapter);
-
+        mChooseCarAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // 下一页，同样的条件
+                if (!isLoad) {
+                    p = p + 1;
+                    mBean.setP(p);
+                    mCarOP.GetSearchList(mBean);
+                }
+            }
+        }, rcView);
 
         mChooseCarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
