@@ -21,8 +21,8 @@ final class ContentApi {
         r.put("Article/newsHot", this::newsHot);
         r.put("Article/newsList", this::newsList);
         r.put("Article/helpCenter", this::helpCenter);
-        r.put("Currency/classlist", this::classlist);     // Retrofit base URL http://www.carrental.example/
-        r.put("Api/Currency/classlist", this::classlist); // Retrofit base URL http://www.carrental.example/Api/
+        r.put("Currency/classlist", this::classlist);     // Retrofit base URL https://www.carrental.example/
+        r.put("Api/Currency/classlist", this::classlist); // Retrofit base URL https://www.carrental.example/Api/
     }
 
     static String articleUrl(int id) { return Store.DOMAIN + "/Api/Article/article/id/" + id + ".html"; }

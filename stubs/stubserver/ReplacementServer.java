@@ -1,7 +1,7 @@
 /*
  * Stands in for the servers the app talks to and that can't be had: the app's backend
- * (http://www.carrental.example/Api/...), its update server (appupdate/version.xml and the apk it
- * names, on http://www.carrental.example and https://www.app.example) and the map web service
+ * (https://www.carrental.example/Api/...), its update server (appupdate/version.xml and the apk it
+ * names, on https://www.carrental.example and https://www.app.example) and the map web service
  * (https://restapi.amap.com: the SDK's key check and reverse geocoding). It is one small working
  * server, not a recording: the calls work on one in-memory store seeded from seed.json beside this
  * file, with the rules of each call in UserApi, ContentApi, CarApi, OrderApi and MapApi.
@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -57,6 +58,7 @@ public final class ReplacementServer {
     private final HttpServer http;
     private final HttpsServer https;
     private final ServerSocket proxy;
+    private final AtomicInteger plainApiCalls = new AtomicInteger();
 
     /** Starts the server once per JVM (later calls return the same one) and sets the proxy properties. */
     public static synchronized ReplacementServer start() {
@@ -186,6 +188,7 @@ public final class ReplacementServer {
             String path = x.getRequestURI().getPath();
             byte[] body = Req.readAll(x.getRequestBody());
             if (path.startsWith("/Api/")) {
+                if (!(x instanceof HttpsExchange)) plainApiCalls.incrementAndGet();
                 String key = path.substring(5).replaceFirst("\\.html$", "");
                 if (key.startsWith("Article/article/id/")) {
                     synchronized (store) {
@@ -303,6 +306,11 @@ public final class ReplacementServer {
             Store.User u = store.userByMobile(mobile);
             return u == null ? null : u.token;
         }
+    }
+
+    /** How many backend calls came in over plain http, where their fields could be read on the way. */
+    public int plainApiCalls() {
+        return plainApiCalls.get();
     }
 
     /** The last pay string Payment/paymethods handed out. */

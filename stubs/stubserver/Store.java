@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * = two days ago as a date); they are fixed when the seed is read. Callers hold the store's lock.
  */
 final class Store {
-    static final String DOMAIN = "http://www.carrental.example";
+    static final String DOMAIN = "https://www.carrental.example";
     static final DateTimeFormatter MIN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final String[] CAR_TYPES = {"全部车型", "低调型", "奢华型"};

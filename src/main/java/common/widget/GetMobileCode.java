@@ -13,7 +13,7 @@ import common.base.interfaces.ViewInterface;
 
 /**
  * 获取短信验证码：构造时即发送，发送成功后在按钮上倒计时 60 秒，期间按钮不可点。
- * CurrencyOP.GetSmsCode 把服务器返回的原始 JSON 字符串交给 initBindingView（成功时交两次），
+ * CurrencyOP.GetSmsCode 在发送成功时把服务器返回的原始 JSON 字符串交给 initBindingView，
  * 所以这里自己实现 ViewInterface。
  */
 public class GetMobileCode implements ViewInterface {
@@ -45,7 +45,7 @@ public class GetMobileCode implements ViewInterface {
 
     @Override
     public void initBindingView(Object temp) {
-        // 成功时会收到两次同样的结果，倒计时只开一次
+        // 倒计时只开一次
         if (mTimer != null) {
             return;
         }

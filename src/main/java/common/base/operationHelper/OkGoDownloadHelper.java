@@ -44,8 +44,8 @@ public class OkGoDownloadHelper {
         okDownload.setFolder(path);
         // Downloads through DownFile are sent as POST, not GET.
         PostRequest<File> request = OkGo.<File>post(url);
-        // Every task uses the same tag string "下载文件".
-        task = OkDownload.request("下载文件", request)
+        // Each address is its own task: the tag is the url.
+        task = OkDownload.request(url, request)
                 .save()
                 .fileName(url.substring(url.lastIndexOf("/") + 1, url.length()))
                 .register(downloadListener);
@@ -64,7 +64,7 @@ public class OkGoDownloadHelper {
         }
         okDownload.setFolder(path);
         PostRequest<File> request = OkGo.<File>post(url);
-        task = OkDownload.request("下载文件", request)
+        task = OkDownload.request(url, request)
                 .save()
                 .fileName(url.substring(url.lastIndexOf("/") + 1, url.length()))
                 .register(downloadListener);
@@ -141,8 +141,7 @@ public class OkGoDownloadHelper {
 
     //生成拼后文件名
     public static String subFileFullName(String fileName, String localFileName) {
-        // A localFileName without '.' makes lastIndexOf return -1 and substring throw
-        // StringIndexOutOfBoundsException.
-        return fileName + localFileName.substring(localFileName.lastIndexOf("."), localFileName.length());
+        // A localFileName without '.' has no extension to add.
+        return fileName + localFileName.substring(localFileName.lastIndexOf(".") < 0 ? localFileName.length() : localFileName.lastIndexOf("."), localFileName.length());
     }
 }

@@ -60,8 +60,8 @@ public class OkGoHttp {
                 String json = response.body().toString().trim();
                 try {
                     JSONObject jsonObject2 = new JSONObject(json);
-                    // If errcode or message is missing, JSONException skips the listener entirely
-                    // and is only printed.
+                    // If the reply is not JSON or errcode or message is missing, the listener gets
+                    // onError.
                     int errcode = jsonObject2.getInt("errcode");
                     String message = jsonObject2.getString("message");
                     if (mOkGoHttpListener != null) {
@@ -80,6 +80,9 @@ public class OkGoHttp {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mOkGoHttpListener != null) {
+                        mOkGoHttpListener.onError(e.toString());
+                    }
                 }
             }
 
@@ -141,6 +144,9 @@ public class OkGoHttp {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mOkGoHttpListener != null) {
+                        mOkGoHttpListener.onError(e.toString());
+                    }
                 }
 
 

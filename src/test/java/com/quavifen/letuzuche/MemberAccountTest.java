@@ -41,6 +41,7 @@ public class MemberAccountTest extends AppHarness {
         assertEquals(server.tokenOf(RENTER), main.getStringExtra("token"));
         assertEquals(RENTER, pref("login_mobile"));
         assertEquals("123456", pref("login_password"));
+        assertEquals(0, server.plainApiCalls());
     }
 
     @Test

@@ -321,7 +321,7 @@ public class MemberCentreTest extends AppHarness {
         rows(list).get(1).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("http://www.carrental.example/Api/Article/article/id/22.html", page.getDataString());
+        assertEquals("https://www.carrental.example/Api/Article/article/id/22.html", page.getDataString());
     }
 
     // ---------------------------------------------------------------------------------------

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -71,6 +73,20 @@ public class NewsTest extends AppHarness {
     }
 
     @Test
+    public void aCategoryTheServerNoLongerHasShowsItsRefusal() {
+        newsTab();
+        NewsFragment gone = new NewsFragment();
+        Bundle args = new Bundle();
+        args.putInt("catId", 99);
+        gone.setArguments(args);
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, gone).commitNow();
+        finishCalls();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分类不存在", toast());
+        assertEquals(0, rows(gone.getView().findViewById(R.id.rc_view)).size());
+    }
+
+    @Test
     public void anArticleOpensItsPage() {
         newsTab();
         RecyclerView first = list(4);
@@ -78,7 +94,7 @@ public class NewsTest extends AppHarness {
         rows(first).get(1).performClick();
         Intent page = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("http://www.carrental.example/Api/Article/article/id/12.html", page.getDataString());
+        assertEquals("https://www.carrental.example/Api/Article/article/id/12.html", page.getDataString());
     }
 
     @Test

@@ -35,6 +35,8 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import common.base.MainApplication;
+import common.base.operationHelper.Interface.OkGoHttpListener;
+import common.base.operationHelper.OkGoHttp;
 import common.plugins.pay.GetAlipayParameter;
 import common.plugins.tbs.WebCoreAction;
 import common.tool.MySharedPreference;
@@ -142,6 +144,25 @@ public class PlatformTest extends AppHarness {
     }
 
     /** Only Alipay's "9000" is paid: anything else (the stand-in answers unpaid) is the failure callback. */
+    @Test
+    public void aReplyOutsideTheEnvelopeReachesTheListenerAsAnError() {
+        List<String> errors = new java.util.ArrayList<>();
+        OkGoHttpListener listener = new OkGoHttpListener() {
+            public void onSuccess(String result, int code, String msg) {
+                errors.add(null);
+            }
+
+            public void onError(String error) {
+                errors.add(error);
+            }
+        };
+        String page = Urls.ApiCurrencyDirectory + "Article/article/id/12.html";
+        new OkGoHttp(app).Url(page).Get(listener);
+        new OkGoHttp(app).Url(page).Post(listener);
+        waitFor(() -> errors.size() == 2);
+        assertFalse(errors.contains(null));
+    }
+
     @Test
     public void alipayPaidOnlyOn9000() {
         Activity screen = open(LoginActivity.class);

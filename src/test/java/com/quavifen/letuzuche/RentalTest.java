@@ -73,9 +73,9 @@ public class RentalTest extends AppHarness {
         click(row(home.findViewById(R.id.rc_luxury_recommendation), 0));
         assertEquals(1, next(main, DetailsOfYourCarActivity.class).getIntExtra("id", 0));
         click(row(home.findViewById(R.id.main_banner), 0));
-        assertEquals("http://www.carrental.example/Api/Article/article/id/17.html", next(main, null).getDataString());
+        assertEquals("https://www.carrental.example/Api/Article/article/id/17.html", next(main, null).getDataString());
         click(row(home.findViewById(R.id.banner_main_coupon), 0));
-        assertEquals("http://www.carrental.example/Api/Article/article/id/3.html", next(main, null).getDataString());
+        assertEquals("https://www.carrental.example/Api/Article/article/id/3.html", next(main, null).getDataString());
         click(home.findViewById(R.id.ll_main_search));
         assertEquals(1, next(main, SearchCarActivity.class).getIntExtra("type", 0));
         click(home.findViewById(R.id.tv_comfortable_morecars));

@@ -8,7 +8,7 @@ public class Urls {
     /**
      * domain
      */
-    public static final String Domain = "http://www.carrental.example";
+    public static final String Domain = "https://www.carrental.example";
     public static final String AppUpdata = Domain+"/appupdate/version"+".xml";
     /**
      * 接口都走这个路径

@@ -55,7 +55,6 @@ public class CurrencyOP {
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String result, int code, String msg) {
-                        mViewInterface.initBindingView(result);
                         if (code == 1) {
                             mViewInterface.initBindingView(result);
                         }
@@ -78,6 +77,7 @@ public class CurrencyOP {
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String result, int code, String msg) {
+                        mViewInterface.initLoadEnd();
                         if (code == 1) {
                             NewsCatBean newsBannerBean = JsonTool.parseObject(result, NewsCatBean.class);
 
@@ -145,6 +145,10 @@ public class CurrencyOP {
                     @Override
                     public void onSuccess(String result, int code, String msg) {
                         mViewInterface.initLoadEnd();
+                        if (code != 1) {
+                            Toasty.normal(mContext, msg).show();
+                            return;
+                        }
                         NewsListBean newsListBean = JsonTool.parseObject(result, NewsListBean.class);
 
                         BindingViewBean bindingViewBean = new BindingViewBean();
@@ -175,6 +179,7 @@ public class CurrencyOP {
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String result, int code, String msg) {
+                        mViewInterface.initLoadEnd();
                         if (code == 1) {
                             HelpCenterBean helpCenterBean = JsonTool.parseObject(result, HelpCenterBean.class);
 

@@ -142,6 +142,7 @@ public class UserOP {
         mOkGoHttp.Url(Urls.UserRegister).HttpParams(httpParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String result, int status, String info) {
+                mViewInterface.initLoadEnd();
                 if (status == 1) {
                     UserRegisterBean bean = JsonTool.parseObject(result, UserRegisterBean.class);
                     BindingViewBean bindingViewBean = new BindingViewBean();
@@ -177,6 +178,7 @@ public class UserOP {
         mOkGoHttp.Url(Urls.EditUserInfo).HttpParams(httpParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String result, int status, String info) {
+                mViewInterface.initLoadEnd();
                 // The reply is parsed and bound whatever the status, and info is always toasted.
                 // Only status 1 broadcasts 刷新用户信息 on the default EventBus.
                 PubStatusBean bean = JsonTool.parseObject(result, PubStatusBean.class);
@@ -207,6 +209,7 @@ public class UserOP {
         mOkGoHttp.Url(Urls.GetUserInviteQrcode).HttpParams(httpParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String result, int status, String info) {
+                mViewInterface.initLoadEnd();
                 if (status == 1) {
                     GetUserInviteQrcodeBean bean = JsonTool.parseObject(result, GetUserInviteQrcodeBean.class);
                     BindingViewBean bindingViewBean = new BindingViewBean();
@@ -442,6 +445,7 @@ public class UserOP {
         if (mobile.length()==0){
             if (MainActivity.mToken.isEmpty()) {
                 Toasty.normal(mContext,"Token鉴权失败，请重新登录").show();
+                mViewInterface.initLoadEnd();
                 return;
             }
             httpParams.put("token", MainActivity.mToken);
