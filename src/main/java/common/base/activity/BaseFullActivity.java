@@ -113,7 +113,7 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
             StatusBarUtil.StatusBarLightMode(activity);
         }
         // Static and overwritten by every onCreate, so it holds the most recently created activity
-        // of this class.
+        // of this class. onDestroy lets go of it.
         event = this;
         loading = new PubDialogLoading(this, PubDialogLoadingEnum.全屏显示, false);
         // This replaces the decor view's system UI visibility flags as a whole, so any set above
@@ -202,6 +202,9 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        if (event == this) {
+            event = null;
+        }
     }
 
     /**

@@ -27,7 +27,9 @@ import com.quavifen.letuzuche.view.pubModule.activity.CarIsSuccessfulActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -160,9 +162,12 @@ public class MemberOrderTest extends AppHarness {
         assertEquals(CarIsSuccessfulActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("HANDING", server.orderState(id));
 
-        OrderDetailsActivity handing = detail(id);
+        ActivityController<OrderDetailsActivity> c = shown(id);
+        OrderDetailsActivity handing = c.get();
         assertEquals("tv_click_service", buttons(handing));
+        assertEquals(View.GONE, handing.findViewById(R.id.tv_info1).getVisibility());
         click(handing.findViewById(R.id.tv_click_service));
+        c.pause();
         Intent ask = shadowOf(handing).getNextStartedActivity();
         assertEquals(1, ask.getIntExtra("type", 0));
         CancelTheCarActivity service = open(CancelTheCarActivity.class, ask);
@@ -176,9 +181,10 @@ public class MemberOrderTest extends AppHarness {
         waitFor(service::isFinishing);
         assertEquals("AFTERSALE", server.orderState(id));
 
-        OrderDetailsActivity after = detail(id);
-        assertEquals("客服介入：空调不制冷\n客服将在24小时内与您联系", text(after, R.id.tv_info1));
-        assertEquals("", buttons(after));
+        c.resume(); // back on the detail it reloads in place
+        waitFor(() -> buttons(handing).isEmpty());
+        assertEquals(View.VISIBLE, handing.findViewById(R.id.tv_info1).getVisibility());
+        assertEquals("客服介入：空调不制冷\n客服将在24小时内与您联系", text(handing, R.id.tv_info1));
     }
 
     @Test
@@ -265,10 +271,16 @@ public class MemberOrderTest extends AppHarness {
     }
 
     private OrderDetailsActivity detail(int id) {
+        return shown(id).get();
+    }
+
+    /** The renter's detail of the order once shown, kept by its controller to go away and come back. */
+    private ActivityController<OrderDetailsActivity> shown(int id) {
         signIn(RENTER);
-        OrderDetailsActivity detail = open(OrderDetailsActivity.class, new Intent().putExtra("oid", id));
-        waitFor(() -> text(detail, R.id.tv_order_numbers).startsWith("订单编号: 2"));
-        return detail;
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("oid", id)).setup();
+        waitFor(() -> text(c.get(), R.id.tv_order_numbers).startsWith("订单编号: 2"));
+        return c;
     }
 
     /** The action buttons the detail shows, by id name. */

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.quavifen.letuzuche.operation.CarOP;
 import com.quavifen.letuzuche.operation.parameterBean.PublishCarPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetUserPublishCarListBean;
@@ -362,6 +364,15 @@ public class OwnerCarTest extends AppHarness {
         assertEquals("交车地址", text(map, R.id.tv_title));
         RecyclerView places = locate(map, 22.5408, 113.9530);
         assertEquals(2, places.getAdapter().getItemCount()); // the two stations within 500 m
+        map.onMyLocationChange(null); // locating refused
+        Location failed = location(0, 0); // what the map reports when locating fails
+        Bundle error = new Bundle();
+        error.putInt(MyLocationStyle.ERROR_CODE, 4);
+        failed.setExtras(error);
+        map.onMyLocationChange(failed);
+        long looked = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > looked);
+        assertEquals(2, places.getAdapter().getItemCount()); // nothing is looked up around 0,0
         map.onMyLocationChange(location(39.9087, 116.3975)); // nothing of the map's within 500 m
         waitFor(() -> places.getAdapter().getItemCount() == 0);
 
@@ -416,8 +427,8 @@ public class OwnerCarTest extends AppHarness {
 
     /**
      * Fires the screen's location listener as the map would with a fix, and waits for the places
-     * around. The map's own locating fails here: it reports 0,0, which the screen looks up too, so
-     * that answer is let in first.
+     * around. The map's own locating fails here (0,0 with an error code, which the screen passes
+     * over); the fix comes once that report has come.
      */
     static RecyclerView locate(CarMapAddressActivity map, double latitude, double longitude) {
         AMap engine = ((MapView) map.findViewById(R.id.map)).getMap();

@@ -130,6 +130,14 @@ public class PlatformTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isNetConnect());
         assertEquals("1", MySharedPreference.get("wifi_type", "", app));
+
+        // a closed screen is let go: the next change no longer reaches it
+        ActivityController<SearchCarActivity> closed = Robolectric.buildActivity(SearchCarActivity.class).setup();
+        closed.pause().stop().destroy();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.get().isNetConnect());
     }
 
     @Test

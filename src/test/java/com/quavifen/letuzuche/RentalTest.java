@@ -44,6 +44,7 @@ import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -274,11 +275,14 @@ public class RentalTest extends AppHarness {
 
         Calendar pickup = Calendar.getInstance();
         pickup.add(Calendar.DAY_OF_MONTH, pickup.get(Calendar.DAY_OF_MONTH) > 18 ? 15 : 10);
+        click(calendar.findViewById(R.id.ll_end_time));
+        confirm(); // a return first: the earliest it allows, tomorrow
         click(calendar.findViewById(R.id.ll_start_time));
         int[] wanted = {pickup.get(Calendar.YEAR), pickup.get(Calendar.MONTH) + 1, pickup.get(Calendar.DAY_OF_MONTH), 10, 0};
         List<NumberPicker> wheels = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (int i = 0; i < wanted.length; i++) wheels.get(i).setValue(wanted[i]);
         confirm();
+        assertEquals("", text(calendar, R.id.tv_right_date)); // that return, before the pickup, is asked for again
         click(calendar.findViewById(R.id.ll_end_time));
         confirm(); // the return picker opens at the earliest time it allows
         click(calendar.findViewById(R.id.tv_click));
@@ -330,7 +334,11 @@ public class RentalTest extends AppHarness {
 
         ((EditText) confirm.findViewById(R.id.et_remark)).setText("下午取车");
         click(confirm.findViewById(R.id.tv_pay_order));
+        click(confirm.findViewById(R.id.tv_pay_order)); // again before the answer: not a second order
         waitFor(confirm::isFinishing); // unpaid: the screen closes
+        finishCalls();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("该时间段车辆已被预订"));
         assertNull(started(confirm));
         String pay = server.lastPayString();
         String sn = pay.replaceAll(".*%22out_trade_no%22%3A%22(\\d+)%22.*", "$1");
@@ -353,6 +361,13 @@ public class RentalTest extends AppHarness {
         } finally {
             PayTask.sTestResultStatus = null;
         }
+    }
+
+    @Test
+    public void orderDetailsWaitForTheScreensOwnQuote() {
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, new Intent().putExtra("id", 7)); // signed out: no quote
+        click(confirm.findViewById(R.id.ll_order_details));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -420,9 +435,9 @@ public class RentalTest extends AppHarness {
 
     /** The order total once the quote the action asks for has come. */
     private static double total(ConfirmOrderActivity confirm, Runnable action) {
-        Object before = ConfirmOrderActivity.getData;
+        Object before = confirm.getData;
         action.run();
-        waitFor(() -> ConfirmOrderActivity.getData != before);
+        waitFor(() -> confirm.getData != before);
         return Double.parseDouble(text(confirm, R.id.tv_total_details).substring(1));
     }
 

@@ -39,6 +39,7 @@ public class NewsHotBean {
 
         private String img;
         private String title;
+        private String url;
 
         public String getImg() {
             return img;
@@ -54,6 +55,14 @@ public class NewsHotBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
     }
 }

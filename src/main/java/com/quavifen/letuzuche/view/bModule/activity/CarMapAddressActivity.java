@@ -192,6 +192,11 @@ public class CarMapAddressActivity extends BaseActivity implements AMap.OnMyLoca
 
     @Override
     public void onMyLocationChange(Location location) {
+        // 定位失败（权限被拒、无网络等）时 location 为空，或 extras 里的 errorCode 不为 0、坐标是 0,0：
+        // 不移动地图，也不搜索周边
+        if (location == null || (location.getExtras() != null && location.getExtras().getInt(MyLocationStyle.ERROR_CODE) != 0)) {
+            return;
+        }
         double mLongitude = location.getLongitude(); //经度
         double mLatitude = location.getLatitude(); //纬度
         Logger.d("onMyLocationChange getLongitude=" + mLongitude + " getLatitude=" + mLatitude);

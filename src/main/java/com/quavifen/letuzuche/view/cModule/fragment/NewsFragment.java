@@ -46,6 +46,7 @@ public class NewsFragment extends BaseFragment {
     private LinearLayoutManager manager;
     private ArrayList<String> list_path;
     private ArrayList<String> list_title;
+    private ArrayList<String> list_url;
     private int mType = 0;
     private int mCatid;
 
@@ -182,11 +183,13 @@ public class NewsFragment extends BaseFragment {
                     if (mHotList != null && mHotList.size() > 0) {
                         list_path = new ArrayList<String>();
                         list_title = new ArrayList<>();
-                        // Paths and titles are filled together, so index i in both lists is the
-                        // same hot item.
+                        list_url = new ArrayList<>();
+                        // Paths, titles and article addresses are filled together, so index i in
+                        // all three lists is the same hot item.
                         for (int i = 0; i < mHotList.size(); i++) {
                             list_path.add(mHotList.get(i).getImg());
                             list_title.add(mHotList.get(i).getTitle());
+                            list_url.add(mHotList.get(i).getUrl());
                         }
                         if (list_path != null && list_title != null && list_path.size() > 0 && list_title.size() > 0) {
                             // bannerNews is null once the bindings are cleared, so a late result
@@ -227,8 +230,8 @@ public class NewsFragment extends BaseFragment {
         bannerNews.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // position indexes list_path, which the banner click follows.
-                WebCoreAction mWebCoreAction = new WebCoreAction(getActivity(), list_path.get(position));
+                // position indexes list_url, the article of the slide shown.
+                WebCoreAction mWebCoreAction = new WebCoreAction(getActivity(), list_url.get(position));
             }
         });
     }

@@ -224,12 +224,14 @@ public class OrderDetailsActivity extends BaseActivity {
         if (getData.getOp().getAfter_sale_reason().isEmpty()) {
             tvInfo1.setVisibility(View.GONE);
         } else {
+            tvInfo1.setVisibility(View.VISIBLE);
             tvInfo1.setText(getData.getOp().getAfter_sale_reason() + "\n" + getData.getOp().getAfter_sale_result());
         }
 
         if (getData.getOp().getViolation_reason().isEmpty()) {
             tvInfo2.setVisibility(View.GONE);
         } else {
+            tvInfo2.setVisibility(View.VISIBLE);
             tvInfo2.setText(getData.getOp().getViolation_reason() + "\n" + getData.getOp().getViolation_result());
         }
 

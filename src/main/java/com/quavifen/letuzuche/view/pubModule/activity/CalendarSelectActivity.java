@@ -150,6 +150,13 @@ public class CalendarSelectActivity extends BaseActivity {
                     tvLeftDate.setText(time_date);
                     tvLeftTime.setText(time_hour);
                     mStartTimes = time;
+                    // 先选的还车时间早于新的取车时间时作废，需重新选择还车时间
+                    if (mEndTimes != null && mEndTimes.compareTo(time) < 0) {
+                        mEndTimes = null;
+                        tvRightDate.setText("");
+                        tvRightTime.setText("");
+                        tvDay.setText("");
+                    }
                     //获取车的日历信息
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);

@@ -113,10 +113,10 @@ public class ConfirmOrderActivity extends BaseActivity {
     private int id;
     private int cid;
     /**
-     * Static, so the value is shared across instances and outlives this screen. It stays null
-     * until the first 加载基础数据 result arrives, and initSetView and showPopupWindow both read it.
+     * This screen's latest quote. It stays null until the first 加载基础数据 result arrives, and
+     * initSetView and showPopupWindow both read it.
      */
-    public static CalcOrderBean.DataBean getData;
+    public CalcOrderBean.DataBean getData;
     private String mStartTime;
     private String mEndTime;
     /**
@@ -132,6 +132,10 @@ public class ConfirmOrderActivity extends BaseActivity {
      * order instead of submitting a new one.
      */
     private String OrderSn;
+    /**
+     * True from a submit until its answer, so a second press does not submit the order again.
+     */
+    private boolean isSubmit;
 
     @Override
     public void init() {
@@ -261,14 +265,17 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     @Override
     public void initLoadEnd() {
-
+        isSubmit = false;
     }
 
     @OnClick({R.id.ll_order_details, R.id.ll_left, R.id.tv_pay_order, R.id.ll_car_time, R.id.ll_coupon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_order_details:
-                showPopupWindow(view);
+                // Nothing to show before the first quote has come.
+                if (getData != null) {
+                    showPopupWindow(view);
+                }
                 break;
             case R.id.ll_left:
                 finish();
@@ -281,10 +288,12 @@ public class ConfirmOrderActivity extends BaseActivity {
                 startActivityForResult(new Intent(ConfirmOrderActivity.this, SelectCouponsActivity.class), 10004);
                 break;
             case R.id.tv_pay_order:
-                // The first press submits the order. Later presses only request payment for the
-                // existing order number.
+                // The first press submits the order, and presses before its answer do nothing.
+                // Later presses only request payment for the existing order number.
                 if (OrderSn == null) {
-                    initAction();
+                    if (!isSubmit) {
+                        initAction();
+                    }
                 } else {
                     mOrderOP.PayMethods(OrderSn);
                 }
@@ -295,6 +304,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private void initAction() {
         // The remark is trimmed and may be empty.
         String remark = etRemark.getEditableText().toString().trim();
+        isSubmit = true;
         mOrderOP.SubOrder(id, mStartTime, mEndTime, cid, is_deposit, is_points, remark);
     }
 
