@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         // isNetConnect reports as connected.
         init();
         // Static and overwritten by every onCreate, so it points at the most recently created
-        // activity of this class, not necessarily the one in front.
+        // activity of this class, not necessarily the one in front. onDestroy lets go of it.
         event = this;
         loading = new PubDialogLoading(this, PubDialogLoadingEnum.全屏显示,false);
         inspectNet();
@@ -244,6 +244,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        if (event == this) {
+            event = null;
+        }
     }
 
 }

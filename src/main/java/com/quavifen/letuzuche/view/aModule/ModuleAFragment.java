@@ -257,16 +257,13 @@ public class ModuleAFragment extends BaseFragment {
     private void initSetDate() {//时间默认
         Calendar c = Calendar.getInstance();
 
-        boolean isFirstSunday = (c.getFirstDayOfWeek() == Calendar.SUNDAY);
         //获取今天是周几
         int weekDay = c.get(Calendar.DAY_OF_WEEK);
-        // With a Sunday-first week, this maps DAY_OF_WEEK (Sunday=1 .. Saturday=7) to Monday=1 ..
-        // Sunday=7, so that weekDay-1 indexes the week array below.
-        if (isFirstSunday) {
-            weekDay = weekDay - 1;
-            if (weekDay == 0) {
-                weekDay = 7;
-            }
+        // DAY_OF_WEEK is Sunday=1 .. Saturday=7 whatever day the locale's week starts on. This maps
+        // it to Monday=1 .. Sunday=7, so that weekDay-1 indexes the week array below.
+        weekDay = weekDay - 1;
+        if (weekDay == 0) {
+            weekDay = 7;
         }
         Logger.d("weekDay=" + weekDay);
         final String[] week = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};

@@ -390,7 +390,7 @@ public class ModuleDFragment extends BaseFragment {
                 case 1010:
                     // Only a cropped result is used. Its compressed file is uploaded and shown.
                     if (images.get(0).isCut()) {
-                        file = new File(images.get(0).getCompressPath());
+                        file = images.get(0).getCompressPath() == null ? null : new File(images.get(0).getCompressPath());
                         if (file == null) {
                             Toasty.normal(getContext(), "请选择头像").show();
                         } else if (!MainActivity.mToken.isEmpty()) {

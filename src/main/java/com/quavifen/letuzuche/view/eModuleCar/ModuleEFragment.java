@@ -174,8 +174,7 @@ public class ModuleEFragment extends BaseFragment {
 
     //获取列表数据
     private void initData() {
-        // Second guard for callers that do not check isLoad themselves, namely onResume and the 提交
-        // branch.
+        // Second guard for callers that do not check isLoad themselves, namely the 提交 branch.
         if (!isLoad) {
             mCarOP.GetUserPublishCarList(p);
         }
@@ -210,14 +209,15 @@ public class ModuleEFragment extends BaseFragment {
                         mCarManagementAdapter.loadMoreComplete();
                     }
                 } else {
-                    // An empty page ends load-more. On page 1 it also installs the empty view,
-                    // whose text view is hidden.
+                    // An empty page ends load-more. On page 1 it also clears the rows of an earlier
+                    // load and installs the empty view with its hint.
                     mCarManagementAdapter.loadMoreEnd();
                     if (p == 1) {
+                        mCarManagementAdapter.setNewData(data);
                         View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
                         TextView emptyText = inflate.findViewById(R.id.tv_content);
                         emptyText.setText("暂无数据");
-                        emptyText.setVisibility(View.GONE);
+                        emptyText.setVisibility(View.VISIBLE);
                         mCarManagementAdapter.setEmptyView(inflate);
                     }
                 }
@@ -252,10 +252,12 @@ public class ModuleEFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1. Returning from add, edit or the calendar therefore shows
-        // current data.
-        p = 1;
-        initData();
+        // Every resume reloads page 1, unless a load is still running. Returning from add, edit or
+        // the calendar therefore shows current data.
+        if (!isLoad) {
+            p = 1;
+            initData();
+        }
     }
 
     @Override

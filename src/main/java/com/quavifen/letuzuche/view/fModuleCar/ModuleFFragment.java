@@ -364,7 +364,7 @@ public class ModuleFFragment extends BaseFragment {
                 // Only cropped results are used. The compressed path, not the original, is what
                 // gets uploaded and shown.
                 if (mLocalMedia.get(0).isCut()) {
-                    file = new File(mLocalMedia.get(0).getCompressPath());
+                    file = mLocalMedia.get(0).getCompressPath() == null ? null : new File(mLocalMedia.get(0).getCompressPath());
                     if (file == null) {
                         Toasty.normal(getContext(), "请选择头像").show();
                     } else if (!MainActivity.mToken.isEmpty()) {

@@ -48,11 +48,11 @@ public class PersonalInformationActivity extends BaseActivity {
         tvTitle.setText("个人信息");
         tvRight.setText("保存");
         tvRight.setTextColor(getResources().getColor(R.color.colorAccent));
-        etName.setSelection(etName.getText().length());
         // Prefills the current nickname only when basic user data exists.
         if (MainActivity.mUserDataBean.getBasic() != null) {
             etName.setText(MainActivity.mUserDataBean.getBasic().getNickname());
         }
+        etName.setSelection(etName.getText().length());
     }
 
     @Override

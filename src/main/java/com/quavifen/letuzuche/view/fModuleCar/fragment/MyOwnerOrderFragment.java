@@ -289,7 +289,7 @@ public class MyOwnerOrderFragment extends BaseFragment {
                         View view = getLayoutInflater().inflate(R.layout.item_empty, null);
                         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
                         tv_content.setText("暂无数据");
-                        tv_content.setVisibility(View.GONE);
+                        tv_content.setVisibility(View.VISIBLE);
                         mMyOwnerOrderAdapter.setEmptyView(view);
                     }
                     mMyOwnerOrderAdapter.setNewData(data);
