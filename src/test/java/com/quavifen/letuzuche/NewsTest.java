@@ -45,7 +45,7 @@ public class NewsTest extends AppHarness {
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(HOT_NEWS.contains(shown(banner).get(0)));
         click(RentalTest.row(banner, 0)); // a slide opens its article
-        assertEquals("http://www.carrental.example/Api/Article/article/id/11.html", shadowOf(main.get()).getNextStartedActivity().getDataString());
+        assertEquals("https://www.carrental.example/Api/Article/article/id/11.html", shadowOf(main.get()).getNextStartedActivity().getDataString());
 
         click(tab(news, "用车指南"));
         assertEquals(1, ((ViewPager) news.findViewById(R.id.view_pager)).getCurrentItem());
