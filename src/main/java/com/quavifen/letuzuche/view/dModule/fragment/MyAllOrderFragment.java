@@ -305,7 +305,7 @@ public class MyAllOrderFragment extends BaseFragment {
                         View view = getLayoutInflater().inflate(R.layout.item_empty, null);
                         TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
-                        tvContent.setVisibility(View.GONE);
+                        tvContent.setVisibility(View.VISIBLE);
                         mMyAllOrderAdapter.setEmptyView(view);
                     }
                     mMyAllOrderAdapter.setNewData(list);
