@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.quavifen.letuzuche.operation.UserOP;
+import com.quavifen.letuzuche.operation.resultBean.GetUserInfoBean;
+import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -24,8 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import common.base.interfaces.ViewInterface;
+import common.base.operationHelper.Bean.BindingViewBean;
 import common.tool.PubMethod;
 import stubserver.ReplacementServer;
 
@@ -121,5 +129,54 @@ public abstract class AppHarness {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String newMobile() {
+        return "177" + (10000000 + new Random().nextInt(90000000));
+    }
+
+    /** Registers mobile through the login screen's register mode, as a new user does; gives what it starts. */
+    protected Intent register(String mobile, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        click(login.findViewById(R.id.tv_login_register));
+        type(login, R.id.et_login_mobile, mobile);
+        click(login.findViewById(R.id.tv_login_send_code));
+        waitFor(() -> server.smsCode(mobile, 1) != null);
+        type(login, R.id.et_login_code, server.smsCode(mobile, 1));
+        type(login, R.id.et_login_password, password);
+        type(login, R.id.et_login_repassword, password);
+        click(login.findViewById(R.id.tv_login_submit));
+        waitFor(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** A newly registered member, signed in, with the user data loaded as MainActivity loads it. */
+    protected String newMember() {
+        String mobile = newMobile();
+        register(mobile, "654321");
+        signIn(mobile);
+        loadUser();
+        return mobile;
+    }
+
+    protected static GetUserInfoBean.DataBean.BasicBean loadUser() {
+        MainActivity.mUserDataBean = null;
+        new UserOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
+            public void initLoadStart() {
+            }
+
+            public void initLoadEnd() {
+            }
+
+            public void initBindingView(Object o) {
+                MainActivity.mUserDataBean = ((GetUserInfoBean) ((BindingViewBean) o).getBean()).getData();
+            }
+        }).GetUserInfo();
+        waitFor(() -> MainActivity.mUserDataBean != null);
+        return MainActivity.mUserDataBean.getBasic();
     }
 }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.quavifen.letuzuche.operation.UserOP;
-import com.quavifen.letuzuche.operation.resultBean.GetUserInfoBean;
 import com.quavifen.letuzuche.view.dModule.activity.AccountSettingsActivity;
 import com.quavifen.letuzuche.view.dModule.activity.BindPhoneNumberActivity;
 import com.quavifen.letuzuche.view.dModule.activity.ChangePhoneNumberActivity;
@@ -21,10 +17,7 @@ import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Random;
 
-import common.base.interfaces.ViewInterface;
-import common.base.operationHelper.Bean.BindingViewBean;
 import common.tool.PUB;
 
 /** Issue 11: log in, register, reset a forgotten password, and the account settings. */
@@ -251,60 +244,11 @@ public class MemberAccountTest extends AppHarness {
         return PUB.SharedPreferences(RuntimeEnvironment.getApplication(), key, "#read");
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String newMobile() {
-        return "177" + (10000000 + new Random().nextInt(90000000));
-    }
-
     private static LoginActivity logIn(String mobile, String password) {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_mobile, mobile);
         type(login, R.id.et_login_password, password);
         click(login.findViewById(R.id.tv_login_submit));
         return login;
-    }
-
-    /** Registers mobile through the login screen's register mode, as a new user does; gives what it starts. */
-    private Intent register(String mobile, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        click(login.findViewById(R.id.tv_login_register));
-        type(login, R.id.et_login_mobile, mobile);
-        click(login.findViewById(R.id.tv_login_send_code));
-        waitFor(() -> server.smsCode(mobile, 1) != null);
-        type(login, R.id.et_login_code, server.smsCode(mobile, 1));
-        type(login, R.id.et_login_password, password);
-        type(login, R.id.et_login_repassword, password);
-        click(login.findViewById(R.id.tv_login_submit));
-        waitFor(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
-    /** A newly registered member, signed in, with the user data loaded as MainActivity loads it. */
-    private String newMember() {
-        String mobile = newMobile();
-        register(mobile, "654321");
-        signIn(mobile);
-        loadUser();
-        return mobile;
-    }
-
-    private static GetUserInfoBean.DataBean.BasicBean loadUser() {
-        MainActivity.mUserDataBean = null;
-        new UserOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
-            public void initLoadStart() {
-            }
-
-            public void initLoadEnd() {
-            }
-
-            public void initBindingView(Object o) {
-                MainActivity.mUserDataBean = ((GetUserInfoBean) ((BindingViewBean) o).getBean()).getData();
-            }
-        }).GetUserInfo();
-        waitFor(() -> MainActivity.mUserDataBean != null);
-        return MainActivity.mUserDataBean.getBasic();
     }
 }

@@ -13,11 +13,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quavifen.letuzuche.operation.UserOP;
 import com.quavifen.letuzuche.operation.resultBean.GetUserInfoBean;
 import com.quavifen.letuzuche.view.dModule.ModuleDFragment;
 import com.quavifen.letuzuche.view.dModule.activity.AccountSettingsActivity;
@@ -33,7 +31,6 @@ import com.quavifen.letuzuche.view.dModule.activity.OwnerInformationCertificatio
 import com.quavifen.letuzuche.view.dModule.activity.PersonalApproveActivity;
 import com.quavifen.letuzuche.view.dModule.fragment.InvitationFragment;
 import com.quavifen.letuzuche.view.pubModule.activity.ConfirmOrderActivity;
-import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,10 +44,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Random;
 
-import common.base.interfaces.ViewInterface;
-import common.base.operationHelper.Bean.BindingViewBean;
 
 /** Issue 11: the member "mine" tab and the screens it opens. */
 public class MemberCentreTest extends AppHarness {
@@ -330,10 +324,6 @@ public class MemberCentreTest extends AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** The rows a list shows, laid out as on a tall screen. */
     private static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -404,40 +394,5 @@ public class MemberCentreTest extends AppHarness {
         type(approve, R.id.et_driving_years, "3");
         int[] photos = {R.id.iv_idcard_front, R.id.iv_idcard_reveres, R.id.iv_driving_front, R.id.iv_driving_reverse};
         for (int photo : photos) pick(approve, approve.findViewById(photo));
-    }
-
-    /** A newly registered member, signed in, with the user data loaded as MainActivity loads it. */
-    private void newMember() {
-        String mobile = "177" + (10000000 + new Random().nextInt(90000000));
-        LoginActivity login = open(LoginActivity.class);
-        click(login.findViewById(R.id.tv_login_register));
-        type(login, R.id.et_login_mobile, mobile);
-        click(login.findViewById(R.id.tv_login_send_code));
-        waitFor(() -> server.smsCode(mobile, 1) != null);
-        type(login, R.id.et_login_code, server.smsCode(mobile, 1));
-        type(login, R.id.et_login_password, "654321");
-        type(login, R.id.et_login_repassword, "654321");
-        click(login.findViewById(R.id.tv_login_submit));
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity();
-        signIn(mobile);
-        loadUser();
-    }
-
-    private static GetUserInfoBean.DataBean.BasicBean loadUser() {
-        MainActivity.mUserDataBean = null;
-        new UserOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
-            public void initLoadStart() {
-            }
-
-            public void initLoadEnd() {
-            }
-
-            public void initBindingView(Object o) {
-                MainActivity.mUserDataBean = ((GetUserInfoBean) ((BindingViewBean) o).getBean()).getData();
-            }
-        }).GetUserInfo();
-        waitFor(() -> MainActivity.mUserDataBean != null);
-        return MainActivity.mUserDataBean.getBasic();
     }
 }

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,7 +39,6 @@ import com.quavifen.letuzuche.view.eModuleCar.adapter.CarManagementAdapter;
 import com.quavifen.letuzuche.view.fModuleCar.activity.MyOwnerOrderActivity;
 import com.quavifen.letuzuche.view.fModuleCar.activity.SubmitSuccessfullyActivity;
 import com.quavifen.letuzuche.view.pubModule.activity.CalendarMultipleActivity;
-import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -499,26 +497,13 @@ public class OwnerCarTest extends AppHarness {
 
     /** Registers a new member through the login screen's register mode. */
     private String register() {
-        String mobile = "178" + (10000000 + new Random().nextInt(90000000));
-        LoginActivity login = open(LoginActivity.class);
-        click(login.findViewById(R.id.tv_login_register));
-        type(login, R.id.et_login_mobile, mobile);
-        click(login.findViewById(R.id.tv_login_send_code));
-        waitFor(() -> server.smsCode(mobile, 1) != null);
-        type(login, R.id.et_login_code, server.smsCode(mobile, 1));
-        type(login, R.id.et_login_password, "654321");
-        type(login, R.id.et_login_repassword, "654321");
-        click(login.findViewById(R.id.tv_login_submit));
-        waitFor(login::isFinishing);
+        String mobile = newMobile();
+        register(mobile, "654321");
         return mobile;
     }
 
     static String plate() {
         return "粤B" + (10000 + new Random().nextInt(90000));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     static View row(RecyclerView list, int position) {

@@ -4,7 +4,6 @@ import static com.quavifen.letuzuche.OwnerCarTest.pick;
 import static com.quavifen.letuzuche.OwnerCarTest.png;
 import static com.quavifen.letuzuche.OwnerCarTest.row;
 import static com.quavifen.letuzuche.OwnerCarTest.tap;
-import static com.quavifen.letuzuche.OwnerCarTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
