@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import common.base.interfaces.ViewInterface;
 import common.base.operationHelper.Bean.BindingViewBean;
@@ -161,6 +163,20 @@ public abstract class AppHarness {
         signIn(mobile);
         loadUser();
         return mobile;
+    }
+
+    /** Runs one call of the OP that make builds, signed in as mobile; the bean it bound, or null. */
+    protected <T> Object bound(String mobile, Function<ViewInterface, T> make, Consumer<T> action) {
+        signIn(mobile);
+        Object[] bound = {null};
+        boolean[] done = {false};
+        action.accept(make.apply(new ViewInterface() {
+            public void initLoadStart() { }
+            public void initLoadEnd() { done[0] = true; }
+            public void initBindingView(Object o) { bound[0] = ((BindingViewBean) o).getBean(); }
+        }));
+        waitFor(() -> done[0]);
+        return bound[0];
     }
 
     protected static GetUserInfoBean.DataBean.BasicBean loadUser() {

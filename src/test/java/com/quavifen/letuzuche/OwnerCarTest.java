@@ -56,8 +56,6 @@ import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-import common.base.interfaces.ViewInterface;
-import common.base.operationHelper.Bean.BindingViewBean;
 import common.tool.PubMethod;
 
 /** Issue 13, owner side: certification, the owner tabs, car management, adding/editing a car, the map. */
@@ -483,16 +481,7 @@ public class OwnerCarTest extends AppHarness {
 
     /** Runs one CarOP call signed in as mobile; the bean it bound, or null. */
     private Object car(String mobile, Consumer<CarOP> action) {
-        signIn(mobile);
-        Object[] bound = {null};
-        boolean[] done = {false};
-        action.accept(new CarOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
-            public void initLoadStart() { }
-            public void initLoadEnd() { done[0] = true; }
-            public void initBindingView(Object o) { bound[0] = ((BindingViewBean) o).getBean(); }
-        }));
-        waitFor(() -> done[0]);
-        return bound[0];
+        return bound(mobile, view -> new CarOP(RuntimeEnvironment.getApplication(), view), action);
     }
 
     /** Registers a new member through the login screen's register mode. */

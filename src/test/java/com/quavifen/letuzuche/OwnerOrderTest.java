@@ -37,8 +37,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
-import common.base.interfaces.ViewInterface;
-import common.base.operationHelper.Bean.BindingViewBean;
 
 /** Issue 13, owner orders: the status tabs, the detail and every owner action, on orders made here. */
 public class OwnerOrderTest extends AppHarness {
@@ -246,16 +244,7 @@ public class OwnerOrderTest extends AppHarness {
 
     /** Runs one OrderOP call signed in as mobile; the bean it bound, or null. */
     private Object call(String mobile, Consumer<OrderOP> action) {
-        signIn(mobile);
-        Object[] bound = {null};
-        boolean[] done = {false};
-        action.accept(new OrderOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
-            public void initLoadStart() { }
-            public void initLoadEnd() { done[0] = true; }
-            public void initBindingView(Object o) { bound[0] = ((BindingViewBean) o).getBean(); }
-        }));
-        waitFor(() -> done[0]);
-        return bound[0];
+        return bound(mobile, view -> new OrderOP(RuntimeEnvironment.getApplication(), view), action);
     }
 
     /** The owner's detail of the order, kept by its controller to go away and come back. */
