@@ -179,7 +179,9 @@ public abstract class AppHarness {
         return bound[0];
     }
 
+    /** The user data as this call's own answer gives it (a screen's earlier GetUserInfo may still be on its way). */
     protected static GetUserInfoBean.DataBean.BasicBean loadUser() {
+        GetUserInfoBean.DataBean[] own = {null};
         MainActivity.mUserDataBean = null;
         new UserOP(RuntimeEnvironment.getApplication(), new ViewInterface() {
             public void initLoadStart() {
@@ -189,10 +191,10 @@ public abstract class AppHarness {
             }
 
             public void initBindingView(Object o) {
-                MainActivity.mUserDataBean = ((GetUserInfoBean) ((BindingViewBean) o).getBean()).getData();
+                MainActivity.mUserDataBean = own[0] = ((GetUserInfoBean) ((BindingViewBean) o).getBean()).getData();
             }
         }).GetUserInfo();
-        waitFor(() -> MainActivity.mUserDataBean != null);
-        return MainActivity.mUserDataBean.getBasic();
+        waitFor(() -> own[0] != null);
+        return own[0].getBasic();
     }
 }
