@@ -38,7 +38,9 @@ public class UpdateTest extends AppHarness {
         assertEquals("发现新版本 1.0.1", ((TextView) offer.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        // the permission requests MainActivity starts are there already; the install comes once the download is in
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction()));
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
