@@ -73,10 +73,10 @@ public class CarOP {
             }
 
             @Override
-            public void onError(String bady) {
+            public void onError(String error) {
                 // Transport errors are logged only. The view is not notified, and no loading state
                 // was started.
-                Loggers.e(bady);
+                Loggers.e(error);
             }
         });
     }
@@ -107,8 +107,8 @@ public class CarOP {
             }
 
             @Override
-            public void onError(String bady) {
-                Loggers.e(bady);
+            public void onError(String error) {
+                Loggers.e(error);
             }
         });
     }
@@ -134,8 +134,8 @@ public class CarOP {
             }
 
             @Override
-            public void onError(String bady) {
-                Loggers.e(bady);
+            public void onError(String error) {
+                Loggers.e(error);
             }
         });
     }
@@ -178,8 +178,8 @@ public class CarOP {
             }
 
             @Override
-            public void onError(String bady) {
-                Loggers.e(bady);
+            public void onError(String error) {
+                Loggers.e(error);
             }
         });
     }
@@ -206,8 +206,8 @@ public class CarOP {
             }
 
             @Override
-            public void onError(String bady) {
-                Loggers.e(bady);
+            public void onError(String error) {
+                Loggers.e(error);
             }
         });
     }
@@ -246,11 +246,11 @@ public class CarOP {
                     }
                 }
                 @Override
-                public void onError(String bady) {
+                public void onError(String error) {
                     // A transport error also closes the loading state. Otherwise the view would be
                     // left waiting.
                     mViewInterface.initLoadEnd();
-                    Loggers.e(bady);
+                    Loggers.e(error);
                 }
             });
         }else {
@@ -485,9 +485,9 @@ public class CarOP {
                 }
 
                 @Override
-                public void onError(String bady) {
+                public void onError(String error) {
                     mViewInterface.initLoadEnd();
-                    Loggers.e(bady);
+                    Loggers.e(error);
                 }
             });
         } else {
@@ -523,9 +523,9 @@ public class CarOP {
                     }
                 }
                 @Override
-                public void onError(String bady) {
+                public void onError(String error) {
                     mViewInterface.initLoadEnd();
-                    Loggers.e(bady);
+                    Loggers.e(error);
                 }
             });
         } else {
