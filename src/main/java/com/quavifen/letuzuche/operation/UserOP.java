@@ -89,9 +89,9 @@ public class UserOP {
             // A transport failure only ends loading and logs the error. There is no toast and
             // nothing is bound, in this and every other call here.
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -122,9 +122,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -156,9 +156,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -191,9 +191,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -224,9 +224,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -268,9 +268,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -307,9 +307,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -350,9 +350,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -389,9 +389,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -427,9 +427,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -473,9 +473,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -512,9 +512,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -565,9 +565,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -620,9 +620,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -660,9 +660,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
@@ -701,9 +701,9 @@ public class UserOP {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String error) {
                 mViewInterface.initLoadEnd();
-                Loggers.e(string);
+                Loggers.e(error);
             }
         });
     }
