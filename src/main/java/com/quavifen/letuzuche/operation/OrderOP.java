@@ -41,7 +41,7 @@ public class OrderOP {
     }
 
     //订单计算结果
-    public void CalcOrder(int carid, String strstart_time, String strend_time, int coupon_id, int depositstatus, int strWPoint) {
+    public void CalcOrder(int carid, String strstart_time, String strend_time, int coupon_id, int depositstatus, int is_points) {
         // mToken must also be non-null, since isEmpty is called on it directly.
         if (!MainActivity.mToken.isEmpty()) {
             String mToken = MainActivity.mToken;
@@ -53,7 +53,7 @@ public class OrderOP {
             httpParams.put("end_time", strend_time);
             httpParams.put("cid", coupon_id);
             httpParams.put("is_deposit", depositstatus);
-            httpParams.put("is_points", strWPoint);
+            httpParams.put("is_points", is_points);
 
             mOkGoHttp.Url(Urls.CalcOrder)
                     .HttpParams(httpParams)
@@ -88,7 +88,7 @@ public class OrderOP {
      * Places the order with the same fields as CalcOrder plus user_note. The SubOrderBean reply is
      * bound under 提交.
      */
-    public void SubOrder(int carid, String strstart_time, String strend_time, int coupon_id, int depositstatus, int strWPoint, String user_note) {
+    public void SubOrder(int carid, String strstart_time, String strend_time, int coupon_id, int depositstatus, int is_points, String user_note) {
         if (!MainActivity.mToken.isEmpty()) {
             String mToken = MainActivity.mToken;
             mViewInterface.initLoadStart();
@@ -99,7 +99,7 @@ public class OrderOP {
             httpParams.put("end_time", strend_time);
             httpParams.put("cid", coupon_id);
             httpParams.put("is_deposit", depositstatus);
-            httpParams.put("is_points", strWPoint);
+            httpParams.put("is_points", is_points);
             httpParams.put("user_note", user_note);
             mOkGoHttp.Url(Urls.SubOrder)
                     .HttpParams(httpParams)
@@ -233,10 +233,10 @@ public class OrderOP {
                         public void onSuccess(String result, int code, String msg) {
                             mViewInterface.initLoadEnd();
                             if (code == 1) {
-                                GetCarOwnerOrderListBean getUserOrderListBean = JsonTool.parseObject(result, GetCarOwnerOrderListBean.class);
+                                GetCarOwnerOrderListBean getCarOwnerOrderListBean = JsonTool.parseObject(result, GetCarOwnerOrderListBean.class);
 
                                 BindingViewBean bindingViewBean = new BindingViewBean();
-                                bindingViewBean.setBean(getUserOrderListBean);
+                                bindingViewBean.setBean(getCarOwnerOrderListBean);
                                 bindingViewBean.setmEnumStatus(EnumStatus.列表);
                                 mViewInterface.initBindingView(bindingViewBean);
                             } else {
@@ -379,9 +379,9 @@ public class OrderOP {
                         public void onSuccess(String result, int code, String msg) {
                             mViewInterface.initLoadEnd();
                             if (code == 1) {
-                                CwOrderDetailBean getCarOwerOrderListBean = JsonTool.parseObject(result, CwOrderDetailBean.class);
+                                CwOrderDetailBean cwOrderDetailBean = JsonTool.parseObject(result, CwOrderDetailBean.class);
                                 BindingViewBean bindingViewBean = new BindingViewBean();
-                                bindingViewBean.setBean(getCarOwerOrderListBean);
+                                bindingViewBean.setBean(cwOrderDetailBean);
                                 bindingViewBean.setmEnumStatus(EnumStatus.加载基础数据);
                                 mViewInterface.initBindingView(bindingViewBean);
                             } else {
@@ -402,7 +402,7 @@ public class OrderOP {
     }
 
     //申请售后
-    public void AfterSale(int oid, String reason, String strWReason, List<File> filseList) {
+    public void AfterSale(int oid, String reason, String describe, List<File> fileList) {
         if (!MainActivity.mToken.isEmpty()) {
             String mToken = MainActivity.mToken;
             mViewInterface.initLoadStart();
@@ -410,12 +410,12 @@ public class OrderOP {
             httpParams.put("token", mToken);
             httpParams.put("oid", oid);
             httpParams.put("reason", reason);
-            httpParams.put("describe", strWReason);
-            // filseList must not be null. The image part is added only when at least one file is
+            httpParams.put("describe", describe);
+            // fileList must not be null. The image part is added only when at least one file is
             // chosen, so a request without images is sent as plain fields. The "[]" suffix sends
             // all files under one array-style field name.
-            if (filseList.size() > 0) {
-                httpParams.putFileParams("afterimg[]", filseList);
+            if (fileList.size() > 0) {
+                httpParams.putFileParams("afterimg[]", fileList);
             }
             mOkGoHttp.Url(Urls.AfterSale)
                     .HttpParams(httpParams)
@@ -448,7 +448,7 @@ public class OrderOP {
     }
 
     //违章提交
-    public void Violation(int oid, String reason, String damages, List<File> filsList) {
+    public void Violation(int oid, String reason, String damages, List<File> fileList) {
         if (!MainActivity.mToken.isEmpty()) {
             String mToken = MainActivity.mToken;
             mViewInterface.initLoadStart();
@@ -459,8 +459,8 @@ public class OrderOP {
             httpParams.put("damages", damages);
             // Same rule as AfterSale: images go under "violationimg[]" only when the list is
             // non-empty, and the list must not be null.
-            if (filsList.size() > 0) {
-                httpParams.putFileParams("violationimg[]", filsList);
+            if (fileList.size() > 0) {
+                httpParams.putFileParams("violationimg[]", fileList);
             }
             mOkGoHttp.Url(Urls.Violation)
                     .HttpParams(httpParams)
