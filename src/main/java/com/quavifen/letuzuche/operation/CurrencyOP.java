@@ -35,11 +35,11 @@ public class CurrencyOP {
 
     //获取验证码
     public void GetSmsCode(final String mobile,int flag,int scene) {
-        String newMobile;
-        newMobile = AES.encrypt(mobile, "YOUR_AES_KEY_16B");
+        String encryptedMobile;
+        encryptedMobile = AES.encrypt(mobile, "YOUR_AES_KEY_16B");
 
         HttpParams httpParams = new HttpParams();
-        httpParams.put("mobile", newMobile);
+        httpParams.put("mobile", encryptedMobile);
         httpParams.put("flag", flag);
         httpParams.put("scene", scene);
 
@@ -79,10 +79,10 @@ public class CurrencyOP {
                     public void onSuccess(String result, int code, String msg) {
                         mViewInterface.initLoadEnd();
                         if (code == 1) {
-                            NewsCatBean newsBannerBean = JsonTool.parseObject(result, NewsCatBean.class);
+                            NewsCatBean newsCatBean = JsonTool.parseObject(result, NewsCatBean.class);
 
                             BindingViewBean bindingViewBean = new BindingViewBean();
-                            bindingViewBean.setBean(newsBannerBean);
+                            bindingViewBean.setBean(newsCatBean);
                             bindingViewBean.setmEnumStatus(EnumStatus.获取分类数据);
                             mViewInterface.initBindingView(bindingViewBean);
                         } else {
