@@ -23,7 +23,7 @@ public interface MainPresenter {
 
     void onExit();
 
-    void showFragment(Fragment realTimeFragment, int position);
+    void showFragment(Fragment fragment, int position);
 
     /**
      * position indexes both the fragment list and the tab arrays.

@@ -105,7 +105,7 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     @Override
-    public void showFragment(Fragment fragment, int ids) {
+    public void showFragment(Fragment fragment, int position) {
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         // When the tapped fragment is already shown, the return below skips commit, so the queued
         // hide is never applied.
