@@ -57,13 +57,13 @@ public class OkGoHttp {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String json = response.body().toString().trim();
+                String json = response.body().trim();
                 try {
-                    JSONObject jsonObject2 = new JSONObject(json);
+                    JSONObject jsonObject = new JSONObject(json);
                     // If the reply is not JSON or errcode or message is missing, the listener gets
                     // onError.
-                    int errcode = jsonObject2.getInt("errcode");
-                    String message = jsonObject2.getString("message");
+                    int errcode = jsonObject.getInt("errcode");
+                    String message = jsonObject.getString("message");
                     if (mOkGoHttpListener != null) {
                         if (isDebug) {
                             mOkGoHttpListener.onSuccess(json, errcode, message);
@@ -114,9 +114,9 @@ public class OkGoHttp {
                 String json = response.body().trim();
 
                 try {
-                    JSONObject jsonObject2 = new JSONObject(json);
-                    int errcode = jsonObject2.getInt("errcode");
-                    String message = jsonObject2.getString("message");
+                    JSONObject jsonObject = new JSONObject(json);
+                    int errcode = jsonObject.getInt("errcode");
+                    String message = jsonObject.getString("message");
                     // Only Post handles -106: the token is cleared in memory and in preferences,
                     // then login opens.
                     if (errcode == -106) {
