@@ -54,7 +54,7 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
         @Override
         public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
             // 权限申请成功回调。
-            if (requestCode == 111111 && requestPer != null) requestPer.isPermission(true);
+            if (requestCode == requestCodeNum && requestPer != null) requestPer.isPermission(true);
         }
 
         @Override
