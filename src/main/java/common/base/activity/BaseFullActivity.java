@@ -42,7 +42,7 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
     private int netMobile;
     RequestPer requestPer;
     final int requestCodeNum = 111111;
-    public int heigth, width;
+    public int height, width;
     public float density;
 
     /**
@@ -100,7 +100,7 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(setLayout());
         unbinder = ButterKnife.bind(this);
-        // init runs before getDensity, so heigth and width are still 0 inside it. It also runs
+        // init runs before getDensity, so height and width are still 0 inside it. It also runs
         // before loading is created and before inspectNet.
         init();
         getDensity();
@@ -208,13 +208,13 @@ public abstract class BaseFullActivity extends AppCompatActivity implements NetB
     }
 
     /**
-     * Updates heigth and width in pixels and returns the density scale, e.g. 3.0 on a 480 dpi
+     * Updates height and width in pixels and returns the density scale, e.g. 3.0 on a 480 dpi
      * screen (480 / 160). The density field is not assigned here.
      */
     public float getDensity() {
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        heigth = dm.heightPixels;
+        height = dm.heightPixels;
         width = dm.widthPixels;
         return dm.density;
     }
