@@ -24,38 +24,38 @@ final class RegisterTask implements Runnable {
         try {
             List list = new ArrayList();
             manager.registerId = d.r(context);
-            long t = d.t(context);
+            long uuidTime = d.t(context);
             boolean isNew = false;
-            if (TextUtils.isEmpty(manager.registerId) || t < 0) {
+            if (TextUtils.isEmpty(manager.registerId) || uuidTime < 0) {
                 isNew = true;
                 manager.registerId = UUID.randomUUID().toString();
-                t = System.currentTimeMillis();
-                d.f(context, t);
+                uuidTime = System.currentTimeMillis();
+                d.f(context, uuidTime);
                 d.f(context, manager.registerId);
             }
             List records = RegisterManager.access$4900(manager, context);
             if (!records.isEmpty()) {
                 int currentType = cn.jiguang.d.a.a.v();
-                List arrayList = new ArrayList();
+                List otherRecords = new ArrayList();
                 for (int i = 0; i < records.size(); i++) {
                     RecordInfo recordInfo = (RecordInfo) records.get(i);
                     if (currentType == recordInfo.type && recordInfo.rid > 0 && !context.getPackageName().equals(recordInfo.packageName)) {
-                        arrayList.add(recordInfo);
+                        otherRecords.add(recordInfo);
                     }
                 }
-                if (arrayList.size() != 0) {
-                    manager.ids = new long[arrayList.size()];
+                if (otherRecords.size() != 0) {
+                    manager.ids = new long[otherRecords.size()];
                     String earliestUuid = "";
                     long earliestTime = -1;
                     String ridList = "";
                     // Take the uuid with the earliest time among the other apps' records
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        manager.ids[i2] = ((RecordInfo) arrayList.get(i2)).rid;
-                        ridList = ridList + ((RecordInfo) arrayList.get(i2)).rid + ",";
-                        if (!TextUtils.isEmpty(((RecordInfo) arrayList.get(i2)).uuid) && ((RecordInfo) arrayList.get(i2)).time > 0
-                                && (((RecordInfo) arrayList.get(i2)).time < earliestTime || earliestTime == -1)) {
-                            earliestUuid = ((RecordInfo) arrayList.get(i2)).uuid;
-                            earliestTime = ((RecordInfo) arrayList.get(i2)).time;
+                    for (int i = 0; i < otherRecords.size(); i++) {
+                        manager.ids[i] = ((RecordInfo) otherRecords.get(i)).rid;
+                        ridList = ridList + ((RecordInfo) otherRecords.get(i)).rid + ",";
+                        if (!TextUtils.isEmpty(((RecordInfo) otherRecords.get(i)).uuid) && ((RecordInfo) otherRecords.get(i)).time > 0
+                                && (((RecordInfo) otherRecords.get(i)).time < earliestTime || earliestTime == -1)) {
+                            earliestUuid = ((RecordInfo) otherRecords.get(i)).uuid;
+                            earliestTime = ((RecordInfo) otherRecords.get(i)).time;
                         }
                     }
                     if (!TextUtils.isEmpty(earliestUuid)) {
@@ -64,7 +64,7 @@ final class RegisterTask implements Runnable {
                             d.f(context, manager.registerId);
                             d.f(context, earliestTime);
                         } else {
-                            if (t != earliestTime) {
+                            if (uuidTime != earliestTime) {
                                 d.f(context, earliestUuid);
                                 d.f(context, earliestTime);
                             } else if (!manager.registerId.equals(earliestUuid)) {
@@ -78,7 +78,7 @@ final class RegisterTask implements Runnable {
                     cn.jiguang.d.b.d.a(payload, SdkType.JCORE.name(), 0);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         RegisterManager.access$6200(manager, false);
         RegisterManager.access$6900(manager, context);
