@@ -22,7 +22,6 @@ final class RegisterTask implements Runnable {
 
     public final void run() {
         try {
-            List list = new ArrayList();
             manager.registerId = d.r(context);
             long uuidTime = d.t(context);
             boolean isNew = false;
