@@ -34,7 +34,7 @@ import java.util.List;
 public class GuildActivity extends AppCompatActivity implements ViewInterface {
     @BindView(R.id.wellcome_convenient)
     ConvenientBanner wellcomeConvenient;
-    private String getVersionCode;
+    private String versionCode;
     private String firstInIdentifying;                  //APP首次识别
     private Dialog selectorDialog;                  //弹窗
     private List<NhvBean> mList;
@@ -56,12 +56,12 @@ public class GuildActivity extends AppCompatActivity implements ViewInterface {
 
     private void init() {
         try {
-            getVersionCode = PUB.getVersionCode(this);
+            versionCode = PUB.getVersionCode(this);
         } catch (Exception ex) {
             Loggers.e(ex.toString());
         }
         firstInIdentifying = PUB.SharedPreferences(this, "firstInIdentifying", "#read");
-        if (getVersionCode.equals(firstInIdentifying)) {    //当前版本已进入过APP，跳过引导页
+        if (versionCode.equals(firstInIdentifying)) {    //当前版本已进入过APP，跳过引导页
             String login_mobile = PUB.SharedPreferences(getApplicationContext(), "login_mobile", "#read");
             String login_password = PUB.SharedPreferences(getApplicationContext(), "login_password", "#read");
             if (!TextUtils.isEmpty(login_mobile) && !TextUtils.isEmpty(login_password)) {
@@ -89,7 +89,7 @@ public class GuildActivity extends AppCompatActivity implements ViewInterface {
                 new CBViewHolderCreator() {
                     @Override
                     public Holder createHolder(View view) {
-                        return new NetImageHolderView(view, GuildActivity.this, getVersionCode, wellcomeConvenient);
+                        return new NetImageHolderView(view, GuildActivity.this, versionCode, wellcomeConvenient);
                     }
 
                     @Override
