@@ -105,8 +105,8 @@ public class GuildActivity extends AppCompatActivity implements ViewInterface {
     }
 
     //用保存的手机号和密码自动登录，成功与否都进入首页
-    private void initLogin(String Mobile, String Password) {
-        new UserOP(this, this).UserLogin(Mobile, Password);
+    private void initLogin(String mobile, String password) {
+        new UserOP(this, this).UserLogin(mobile, password);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class NetImageHolderView extends Holder<NhvBean> {
     private String mVersionCode;
     private ConvenientBanner mConvenientBanner;
 
-    public NetImageHolderView(View itemView, Activity activity, String VersionCode, ConvenientBanner ConvenientBanner) {
+    public NetImageHolderView(View itemView, Activity activity, String versionCode, ConvenientBanner convenientBanner) {
         super(itemView);
 
         this.mActivity = activity;
-        this.mVersionCode = VersionCode;
-        this.mConvenientBanner = ConvenientBanner;
+        this.mVersionCode = versionCode;
+        this.mConvenientBanner = convenientBanner;
     }
 
     @Override
