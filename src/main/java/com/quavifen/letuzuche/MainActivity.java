@@ -251,8 +251,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initBindingView(Object o) {
-        BindingViewBean bean = (BindingViewBean) o;
+    public void initBindingView(Object object) {
+        BindingViewBean bean = (BindingViewBean) object;
         switch (bean.getmEnumStatus()) {
             case 加载基础数据:
                 mUserDataBean = ((GetUserInfoBean) bean.getBean()).getData();
@@ -268,8 +268,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void Event(EventBusMsgBean b) {
-        switch (b.getmEnumStatus()) {
+    public void Event(EventBusMsgBean busMsgBean) {
+        switch (busMsgBean.getmEnumStatus()) {
             case 切换到车主版:
                 isCar = true;
                 initUpdateCarTypeUI(isCar);//切换导航栏
@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)//切换导航栏
-    private void initUpdateCarTypeUI(boolean b) {
-        if (b) {
+    private void initUpdateCarTypeUI(boolean isCarOwner) {
+        if (isCarOwner) {
             PubMethod.SharedPreferences(this, "UserCarType", "1");
             llTab2.setVisibility(View.GONE);
             llTabCar.setVisibility(View.VISIBLE);
