@@ -44,14 +44,14 @@ public class GetMobileCode implements ViewInterface {
     }
 
     @Override
-    public void initBindingView(Object temp) {
+    public void initBindingView(Object result) {
         // 倒计时只开一次
         if (mTimer != null) {
             return;
         }
         int errcode;
         try {
-            errcode = new JSONObject((String) temp).getInt("errcode");
+            errcode = new JSONObject((String) result).getInt("errcode");
         } catch (JSONException e) {
             errcode = 0;
         }

@@ -119,8 +119,8 @@ public class GuildActivity extends AppCompatActivity implements ViewInterface {
     }
 
     @Override
-    public void initBindingView(Object temp) {
-        UserLoginBean bean = (UserLoginBean) ((BindingViewBean) temp).getBean();
+    public void initBindingView(Object object) {
+        UserLoginBean bean = (UserLoginBean) ((BindingViewBean) object).getBean();
         PubMethod.SharedPreferences(this, "token", bean.getData().getToken());
     }
 }

@@ -2,7 +2,7 @@ package common.base.interfaces;
 
 public interface PresenterInterface {
     /**
-     * temp is untyped; each implementation must cast it to its expected type.
+     * actionType is untyped; each implementation must cast it to its expected type.
      */
-    void doActionData(Object temp);
+    void doActionData(Object actionType);
 }

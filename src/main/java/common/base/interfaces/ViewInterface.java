@@ -6,7 +6,7 @@ public interface ViewInterface {
     void initLoadEnd();
 
     /**
-     * temp is untyped; implementations cast it to the type they expect.
+     * object is untyped; implementations cast it to the type they expect.
      */
-    void initBindingView(Object temp);
+    void initBindingView(Object object);
 }
