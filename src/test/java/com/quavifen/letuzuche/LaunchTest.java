@@ -31,7 +31,7 @@ import common.base.operationHelper.Bean.BindingViewBean;
 import common.base.operationHelper.Bean.EventBusMsgBean;
 import common.tool.PUB;
 
-/** Issue 10: the launcher, MainActivity's tabs and switches, and OkGoHttp's envelope rules. */
+/** The launcher, MainActivity's tabs and switches, and OkGoHttp's envelope rules. */
 public class LaunchTest extends AppHarness {
 
     private static String pref(String key) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import common.tool.PUB;
 
-/** Issue 11: log in, register, reset a forgotten password, and the account settings. */
+/** Log in, register, reset a forgotten password, and the account settings. */
 public class MemberAccountTest extends AppHarness {
 
     @Test

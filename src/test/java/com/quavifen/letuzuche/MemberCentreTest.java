@@ -46,7 +46,7 @@ import java.util.Base64;
 import java.util.List;
 
 
-/** Issue 11: the member "mine" tab and the screens it opens. */
+/** The member "mine" tab and the screens it opens. */
 public class MemberCentreTest extends AppHarness {
     private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
 

@@ -40,7 +40,7 @@ import common.base.interfaces.ViewInterface;
 import common.base.operationHelper.Bean.BindingViewBean;
 
 /**
- * Issue 12: the member's orders, their status tabs, the detail and each action a state allows.
+ * The member's orders, their status tabs, the detail and each action a state allows.
  * The orders acted on are made here (SubOrder as the renter, then Alipay's notice and the owner's
  * confirmation), each on its own far-off days, so the seed orders other tests read stay as they are.
  */

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11: the news tab (categories as tabs, hot banner, paged lists, articles). */
+/** The news tab (categories as tabs, hot banner, paged lists, articles). */
 public class NewsTest extends AppHarness {
     private static final List<String> HOT_NEWS = Arrays.asList("自驾出游季：城市周边五条精选路线", "新能源车租赁需求持续增长");
 

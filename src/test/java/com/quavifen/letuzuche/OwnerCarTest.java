@@ -58,7 +58,7 @@ import javax.imageio.ImageIO;
 
 import common.tool.PubMethod;
 
-/** Issue 13, owner side: certification, the owner tabs, car management, adding/editing a car, the map. */
+/** Owner side: certification, the owner tabs, car management, adding/editing a car, the map. */
 public class OwnerCarTest extends AppHarness {
     static final String OWNER5 = "13800000005", REFUSED = "13800000004";
     static final int[] PHOTOS = {R.id.iv_travel_front, R.id.iv_travel_reverse, R.id.iv_car_img, R.id.iv_car_side,

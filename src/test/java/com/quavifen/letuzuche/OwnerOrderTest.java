@@ -38,7 +38,7 @@ import java.util.Random;
 import java.util.function.Consumer;
 
 
-/** Issue 13, owner orders: the status tabs, the detail and every owner action, on orders made here. */
+/** Owner orders: the status tabs, the detail and every owner action, on orders made here. */
 public class OwnerOrderTest extends AppHarness {
     static final int CAR = 7; // owner 2's
 

@@ -55,7 +55,7 @@ import java.util.List;
 import common.base.MainApplication;
 import common.plugins.dao.SearchDao;
 
-/** Issue 12: home, rent tab, search, car list, calendar, brands, car detail, confirm order. */
+/** Home, rent tab, search, car list, calendar, brands, car detail, confirm order. */
 public class RentalTest extends AppHarness {
 
     @Test
