@@ -63,16 +63,16 @@ public class OwnerOrderTest extends AppHarness {
         click(row);
         Intent asked = shadowOf(orders).getNextStartedActivity();
         assertEquals(placed.getOrder_id(), asked.getIntExtra("oid", 0));
-        OwnerOrderDetailsActivity d = open(OwnerOrderDetailsActivity.class, asked);
-        waitFor(() -> text(d, R.id.tv_order_numbers).equals("订单编号: " + placed.getOrder_sn()));
-        assertEquals("待确认", text(d, R.id.tv_status_name));
-        assertEquals("王小明", text(d, R.id.tv_owner_name)); // the renter
-        assertEquals(RENTER, text(d, R.id.tv_owner_contact));
-        assertEquals("t13", text(d, R.id.tv_remark));
-        assertEquals(View.GONE, d.findViewById(R.id.ll_info).getVisibility());
-        assertEquals(View.GONE, d.findViewById(R.id.tv_del).getVisibility());
-        click(d.findViewById(R.id.tv_owner_contact));
-        assertEquals("tel:" + RENTER, shadowOf(d).getNextStartedActivity().getDataString());
+        OwnerOrderDetailsActivity detail = open(OwnerOrderDetailsActivity.class, asked);
+        waitFor(() -> text(detail, R.id.tv_order_numbers).equals("订单编号: " + placed.getOrder_sn()));
+        assertEquals("待确认", text(detail, R.id.tv_status_name));
+        assertEquals("王小明", text(detail, R.id.tv_owner_name)); // the renter
+        assertEquals(RENTER, text(detail, R.id.tv_owner_contact));
+        assertEquals("t13", text(detail, R.id.tv_remark));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_info).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_del).getVisibility());
+        click(detail.findViewById(R.id.tv_owner_contact));
+        assertEquals("tel:" + RENTER, shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -102,22 +102,22 @@ public class OwnerOrderTest extends AppHarness {
     public void handOverThenCompleteAndDelete() {
         int id = handing(); // the renter has picked the car up
         signIn(OWNER);
-        OwnerOrderDetailsActivity d = open(OwnerOrderDetailsActivity.class, new Intent().putExtra("oid", id));
-        waitFor(() -> d.findViewById(R.id.ll_returncar).getVisibility() == View.VISIBLE);
-        assertEquals("租用中", text(d, R.id.tv_status_name));
-        assertEquals("确认收车", text(d, R.id.tv_returncar));
-        click(d.findViewById(R.id.ll_returncar));
+        OwnerOrderDetailsActivity detail = open(OwnerOrderDetailsActivity.class, new Intent().putExtra("oid", id));
+        waitFor(() -> detail.findViewById(R.id.ll_returncar).getVisibility() == View.VISIBLE);
+        assertEquals("租用中", text(detail, R.id.tv_status_name));
+        assertEquals("确认收车", text(detail, R.id.tv_returncar));
+        click(detail.findViewById(R.id.ll_returncar));
         Dialog dialog = orderDialog();
         assertEquals("车辆完好，满油收车", text(dialog, R.id.tv_cancel));
         click(dialog.findViewById(R.id.tv_cancel));
-        waitFor(() -> d.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
+        waitFor(() -> detail.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
         assertEquals("FINISH", server.orderState(id));
-        assertEquals("已完成", text(d, R.id.tv_status_name));
-        assertEquals(View.GONE, d.findViewById(R.id.ll_returncar).getVisibility());
+        assertEquals("已完成", text(detail, R.id.tv_status_name));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_returncar).getVisibility());
 
-        click(d.findViewById(R.id.tv_del));
+        click(detail.findViewById(R.id.tv_del));
         click(orderDialog().findViewById(R.id.tv_cancel));
-        waitFor(d::isFinishing);
+        waitFor(detail::isFinishing);
         assertEquals("删除成功", toast());
         assertTrue(call(OWNER, op -> op.CwOrderDetail(id)) == null); // gone from the owner's side
     }
@@ -125,97 +125,97 @@ public class OwnerOrderTest extends AppHarness {
     @Test
     public void denyWithAReason() {
         GetCarOwnerOrderListBean.DataBean placed = placeOrder();
-        ActivityController<OwnerOrderDetailsActivity> c = detail(placed.getOrder_id());
-        OwnerOrderDetailsActivity d = c.get();
-        waitFor(() -> d.findViewById(R.id.tv_no_pass).getVisibility() == View.VISIBLE);
-        click(d.findViewById(R.id.tv_no_pass));
-        c.pause();
-        NoPassReasonActivity no = open(NoPassReasonActivity.class, shadowOf(d).getNextStartedActivity());
-        click(no.findViewById(R.id.tv_no_pass_submit));
+        ActivityController<OwnerOrderDetailsActivity> controller = detail(placed.getOrder_id());
+        OwnerOrderDetailsActivity detail = controller.get();
+        waitFor(() -> detail.findViewById(R.id.tv_no_pass).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_no_pass));
+        controller.pause();
+        NoPassReasonActivity reason = open(NoPassReasonActivity.class, shadowOf(detail).getNextStartedActivity());
+        click(reason.findViewById(R.id.tv_no_pass_submit));
         assertEquals("请输入不通过原因", toast());
         assertEquals("WAITCAROENERCM", server.orderState(placed.getOrder_id()));
-        type(no, R.id.et_no_pass_reason, "车辆临时送修");
-        click(no.findViewById(R.id.tv_no_pass_submit));
-        waitFor(no::isFinishing);
+        type(reason, R.id.et_no_pass_reason, "车辆临时送修");
+        click(reason.findViewById(R.id.tv_no_pass_submit));
+        waitFor(reason::isFinishing);
         assertEquals("DENIED", server.orderState(placed.getOrder_id()));
-        c.resume();
-        waitFor(() -> "已拒绝".equals(text(d, R.id.tv_status_name)));
-        assertEquals(View.GONE, d.findViewById(R.id.tv_pass).getVisibility());
-        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_del).getVisibility());
+        controller.resume();
+        waitFor(() -> "已拒绝".equals(text(detail, R.id.tv_status_name)));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_pass).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_del).getVisibility());
     }
 
     @Test
     public void declareAViolationWithPhotos() throws Exception {
         int id = handing();
-        ActivityController<OwnerOrderDetailsActivity> c = detail(id);
-        OwnerOrderDetailsActivity d = c.get();
-        waitFor(() -> d.findViewById(R.id.tv_llegaltodeclare).getVisibility() == View.VISIBLE);
-        click(d.findViewById(R.id.tv_llegaltodeclare));
-        c.pause();
-        LlegalToDeclareActivity v = open(LlegalToDeclareActivity.class, shadowOf(d).getNextStartedActivity());
-        click(v.findViewById(R.id.tv_violation_submit));
+        ActivityController<OwnerOrderDetailsActivity> controller = detail(id);
+        OwnerOrderDetailsActivity detail = controller.get();
+        waitFor(() -> detail.findViewById(R.id.tv_llegaltodeclare).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_llegaltodeclare));
+        controller.pause();
+        LlegalToDeclareActivity declaration = open(LlegalToDeclareActivity.class, shadowOf(detail).getNextStartedActivity());
+        click(declaration.findViewById(R.id.tv_violation_submit));
         assertEquals("请输入违章原因", toast());
-        type(v, R.id.et_violation_reason, "闯红灯");
-        click(v.findViewById(R.id.tv_violation_submit));
+        type(declaration, R.id.et_violation_reason, "闯红灯");
+        click(declaration.findViewById(R.id.tv_violation_submit));
         assertEquals("请输入索赔金额", toast());
-        click(v.findViewById(R.id.tv_violation_pictures));
-        pick(v, png("v1"), png("v2"));
-        assertEquals(2, ((RecyclerView) v.findViewById(R.id.rv_main)).getAdapter().getItemCount());
-        type(v, R.id.et_violation_damages, "99999");
-        click(v.findViewById(R.id.tv_violation_submit));
+        click(declaration.findViewById(R.id.tv_violation_pictures));
+        pick(declaration, png("v1"), png("v2"));
+        assertEquals(2, ((RecyclerView) declaration.findViewById(R.id.rv_main)).getAdapter().getItemCount());
+        type(declaration, R.id.et_violation_damages, "99999");
+        click(declaration.findViewById(R.id.tv_violation_submit));
         waitFor(() -> "赔偿金额不能超过押金¥5000.00".equals(toast()));
-        assertFalse(v.isFinishing());
-        type(v, R.id.et_violation_damages, "200");
-        click(v.findViewById(R.id.tv_violation_submit));
-        waitFor(v::isFinishing);
+        assertFalse(declaration.isFinishing());
+        type(declaration, R.id.et_violation_damages, "200");
+        click(declaration.findViewById(R.id.tv_violation_submit));
+        waitFor(declaration::isFinishing);
         assertEquals("AFTERSALE", server.orderState(id));
 
-        c.resume(); // back on the detail it reloads in place
-        waitFor(() -> d.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_info2).getVisibility());
-        assertEquals("违章报备：闯红灯\n违章赔偿¥200.00，从押金中扣除", text(d, R.id.tv_info2));
-        assertEquals(View.GONE, d.findViewById(R.id.tv_llegaltodeclare).getVisibility());
+        controller.resume(); // back on the detail it reloads in place
+        waitFor(() -> detail.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_info2).getVisibility());
+        assertEquals("违章报备：闯红灯\n违章赔偿¥200.00，从押金中扣除", text(detail, R.id.tv_info2));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_llegaltodeclare).getVisibility());
     }
 
     @Test
     public void applyForAfterSaleWithPhotos() throws Exception {
         int id = handing();
-        ActivityController<OwnerOrderDetailsActivity> c = detail(id);
-        OwnerOrderDetailsActivity d = c.get();
-        waitFor(() -> d.findViewById(R.id.tv_apply_sales).getVisibility() == View.VISIBLE);
-        click(d.findViewById(R.id.tv_apply_sales));
-        c.pause();
-        ApplySalesActivity a = open(ApplySalesActivity.class, shadowOf(d).getNextStartedActivity());
-        click(a.findViewById(R.id.tv_submit));
+        ActivityController<OwnerOrderDetailsActivity> controller = detail(id);
+        OwnerOrderDetailsActivity detail = controller.get();
+        waitFor(() -> detail.findViewById(R.id.tv_apply_sales).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_apply_sales));
+        controller.pause();
+        ApplySalesActivity afterSale = open(ApplySalesActivity.class, shadowOf(detail).getNextStartedActivity());
+        click(afterSale.findViewById(R.id.tv_submit));
         assertEquals("标题不能为空", toast());
-        type(a, R.id.et_title, "车身划痕");
-        click(a.findViewById(R.id.tv_submit));
+        type(afterSale, R.id.et_title, "车身划痕");
+        click(afterSale.findViewById(R.id.tv_submit));
         assertEquals("问题描述不能为空", toast());
-        type(a, R.id.et_problem_description, "右后门新增划痕");
-        click(a.findViewById(R.id.ll_upload_pictures));
-        pick(a, png("a1"));
-        click(a.findViewById(R.id.ll_upload_pictures)); // the first stays picked
-        pick(a, png("a2"));
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_main)).getAdapter().getItemCount());
-        click(a.findViewById(R.id.tv_submit));
-        waitFor(a::isFinishing);
+        type(afterSale, R.id.et_problem_description, "右后门新增划痕");
+        click(afterSale.findViewById(R.id.ll_upload_pictures));
+        pick(afterSale, png("a1"));
+        click(afterSale.findViewById(R.id.ll_upload_pictures)); // the first stays picked
+        pick(afterSale, png("a2"));
+        assertEquals(2, ((RecyclerView) afterSale.findViewById(R.id.rv_main)).getAdapter().getItemCount());
+        click(afterSale.findViewById(R.id.tv_submit));
+        waitFor(afterSale::isFinishing);
         assertEquals("AFTERSALE", server.orderState(id));
 
-        c.resume();
-        waitFor(() -> d.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_info1).getVisibility());
-        assertEquals("售后原因：车身划痕，右后门新增划痕\n客服将在24小时内介入处理", text(d, R.id.tv_info1));
-        assertEquals("售后处理中", text(d, R.id.tv_status_name));
+        controller.resume();
+        waitFor(() -> detail.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_info1).getVisibility());
+        assertEquals("售后原因：车身划痕，右后门新增划痕\n客服将在24小时内介入处理", text(detail, R.id.tv_info1));
+        assertEquals("售后处理中", text(detail, R.id.tv_status_name));
     }
 
     @Test
     public void aStaleButtonGetsTheServersRefusal() {
         GetCarOwnerOrderListBean.DataBean placed = placeOrder();
-        OwnerOrderDetailsActivity d = detail(placed.getOrder_id()).get();
-        waitFor(() -> d.findViewById(R.id.tv_pass).getVisibility() == View.VISIBLE);
+        OwnerOrderDetailsActivity detail = detail(placed.getOrder_id()).get();
+        waitFor(() -> detail.findViewById(R.id.tv_pass).getVisibility() == View.VISIBLE);
         call(RENTER, op -> op.OrderAction(0, placed.getOrder_id(), "行程取消")); // meanwhile the renter cancels
         signIn(OWNER);
-        click(d.findViewById(R.id.tv_pass));
+        click(detail.findViewById(R.id.tv_pass));
         click(orderDialog().findViewById(R.id.tv_cancel));
         waitFor(() -> "当前订单状态不能进行此操作".equals(toast()));
         assertEquals("CANCELLED", server.orderState(placed.getOrder_id()));
@@ -277,7 +277,7 @@ public class OwnerOrderTest extends AppHarness {
         return OwnerCarTest.text(dialog.getWindow().getDecorView(), id);
     }
 
-    static String text(OwnerOrderDetailsActivity d, int id) {
-        return OwnerCarTest.text(d.getWindow().getDecorView(), id);
+    static String text(OwnerOrderDetailsActivity detail, int id) {
+        return OwnerCarTest.text(detail.getWindow().getDecorView(), id);
     }
 }
