@@ -162,12 +162,12 @@ public class MemberOrderTest extends AppHarness {
         assertEquals(CarIsSuccessfulActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("HANDING", server.orderState(id));
 
-        ActivityController<OrderDetailsActivity> c = shown(id);
-        OrderDetailsActivity handing = c.get();
+        ActivityController<OrderDetailsActivity> controller = shown(id);
+        OrderDetailsActivity handing = controller.get();
         assertEquals("tv_click_service", buttons(handing));
         assertEquals(View.GONE, handing.findViewById(R.id.tv_info1).getVisibility());
         click(handing.findViewById(R.id.tv_click_service));
-        c.pause();
+        controller.pause();
         Intent ask = shadowOf(handing).getNextStartedActivity();
         assertEquals(1, ask.getIntExtra("type", 0));
         CancelTheCarActivity service = open(CancelTheCarActivity.class, ask);
@@ -181,7 +181,7 @@ public class MemberOrderTest extends AppHarness {
         waitFor(service::isFinishing);
         assertEquals("AFTERSALE", server.orderState(id));
 
-        c.resume(); // back on the detail it reloads in place
+        controller.resume(); // back on the detail it reloads in place
         waitFor(() -> buttons(handing).isEmpty());
         assertEquals(View.VISIBLE, handing.findViewById(R.id.tv_info1).getVisibility());
         assertEquals("客服介入：空调不制冷\n客服将在24小时内与您联系", text(handing, R.id.tv_info1));
@@ -277,10 +277,10 @@ public class MemberOrderTest extends AppHarness {
     /** The renter's detail of the order once shown, kept by its controller to go away and come back. */
     private ActivityController<OrderDetailsActivity> shown(int id) {
         signIn(RENTER);
-        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+        ActivityController<OrderDetailsActivity> controller = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("oid", id)).setup();
-        waitFor(() -> text(c.get(), R.id.tv_order_numbers).startsWith("订单编号: 2"));
-        return c;
+        waitFor(() -> text(controller.get(), R.id.tv_order_numbers).startsWith("订单编号: 2"));
+        return controller;
     }
 
     /** The action buttons the detail shows, by id name. */
