@@ -68,7 +68,7 @@ public class OwnerCarTest extends AppHarness {
     public void cleanUp() {
         // the cars published here would show in the member side's searches
         GetUserPublishCarListBean mine = (GetUserPublishCarListBean) car(OWNER5, op -> op.GetUserPublishCarList(1));
-        for (GetUserPublishCarListBean.DataBean c : mine.getData()) if (c.getCar_id() > 7) car(OWNER5, op -> op.DelCar(c.getCar_id()));
+        for (GetUserPublishCarListBean.DataBean published : mine.getData()) if (published.getCar_id() > 7) car(OWNER5, op -> op.DelCar(published.getCar_id()));
     }
 
     @Test
@@ -129,10 +129,10 @@ public class OwnerCarTest extends AppHarness {
     public void refusedOwnerIsSentToCertification() {
         signIn(REFUSED);
         MainActivity main = main("1");
-        View f = tab(main, "ModuleFFragment");
-        waitFor(() -> "认证失败".equals(text(f, R.id.tv_typename)));
-        assertEquals(View.VISIBLE, f.findViewById(R.id.iv_authentication).getVisibility());
-        click(f.findViewById(R.id.iv_authentication));
+        View ownerMine = tab(main, "ModuleFFragment");
+        waitFor(() -> "认证失败".equals(text(ownerMine, R.id.tv_typename)));
+        assertEquals(View.VISIBLE, ownerMine.findViewById(R.id.iv_authentication).getVisibility());
+        click(ownerMine.findViewById(R.id.iv_authentication));
         assertEquals(OwnerInformationCertificationActivity.class.getName(), started(main));
 
         click(main.findViewById(R.id.ll_tab_car));
@@ -146,18 +146,18 @@ public class OwnerCarTest extends AppHarness {
     public void ownerTabShowsProfileEntriesAvatarAndSwitchesBack() throws Exception {
         signIn(OWNER5);
         MainActivity main = main("1");
-        View f = tab(main, "ModuleFFragment");
-        waitFor(() -> "陈车主".equals(text(f, R.id.tv_nickname)));
-        assertEquals(OWNER5, text(f, R.id.tv_mobile));
-        assertEquals("0.00", text(f, R.id.tv_my_balance));
-        assertEquals("认证成功", text(f, R.id.tv_typename));
-        assertEquals(View.GONE, f.findViewById(R.id.iv_authentication).getVisibility());
+        View ownerMine = tab(main, "ModuleFFragment");
+        waitFor(() -> "陈车主".equals(text(ownerMine, R.id.tv_nickname)));
+        assertEquals(OWNER5, text(ownerMine, R.id.tv_mobile));
+        assertEquals("0.00", text(ownerMine, R.id.tv_my_balance));
+        assertEquals("认证成功", text(ownerMine, R.id.tv_typename));
+        assertEquals(View.GONE, ownerMine.findViewById(R.id.iv_authentication).getVisibility());
         Object[][] entries = {{R.id.tv_home_msg, MyMessageActivity.class}, {R.id.ll_owner_balance, MyBalanceActivity.class},
                 {R.id.ll_balance, MyBalanceActivity.class}, {R.id.ll_invite, MyInvitationActivity.class},
                 {R.id.ll_help_center, HelpCenterActivity.class}, {R.id.ll_my_setting, AccountSettingsActivity.class},
                 {R.id.ll_order_all, 0}, {R.id.ll_order_1, 1}, {R.id.ll_order_2, 2}, {R.id.ll_order_3, 3}, {R.id.ll_order_4, 4}};
         for (Object[] entry : entries) {
-            click(f.findViewById((Integer) entry[0]));
+            click(ownerMine.findViewById((Integer) entry[0]));
             Intent next = shadowOf(main).getNextStartedActivity();
             if (entry[1] instanceof Integer) {
                 assertEquals(MyOwnerOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -168,11 +168,11 @@ public class OwnerCarTest extends AppHarness {
         }
 
         String head = MainActivity.mUserDataBean.getBasic().getHead_pic();
-        click(f.findViewById(R.id.iv_userhead));
+        click(ownerMine.findViewById(R.id.iv_userhead));
         pick(main, png("head"));
         waitFor(() -> !head.equals(MainActivity.mUserDataBean.getBasic().getHead_pic()));
 
-        click(f.findViewById(R.id.tv_owner));
+        click(ownerMine.findViewById(R.id.tv_owner));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_tab2).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_tab_car).getVisibility());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ModuleDFragment").isVisible());
@@ -183,8 +183,8 @@ public class OwnerCarTest extends AppHarness {
         String plate = publish(false);
         MainActivity main = main("1");
         click(main.findViewById(R.id.ll_tab_car));
-        View e = tab(main, "ModuleEFragment");
-        RecyclerView list = e.findViewById(R.id.rc_car_manage);
+        View carManagement = tab(main, "ModuleEFragment");
+        RecyclerView list = carManagement.findViewById(R.id.rc_car_manage);
         waitFor(() -> position(list, plate) >= 0);
         View row = row(list, position(list, plate));
         assertEquals("1.4T", text(row, R.id.tv_cardescribe));
@@ -200,7 +200,7 @@ public class OwnerCarTest extends AppHarness {
         waitFor(() -> list.getAdapter().getItemCount() > 0 && position(list, plate) < 0);
 
         waitFor(() -> MainActivity.mUserDataBean != null);
-        click(e.findViewById(R.id.tv_right));
+        click(carManagement.findViewById(R.id.tv_right));
         assertEquals(AddCarInformationActivity.class.getName(), started(main));
     }
 
@@ -240,17 +240,17 @@ public class OwnerCarTest extends AppHarness {
         type(add, R.id.et_address_info, "地下车库");
         click(add.findViewById(R.id.tv_next));
 
-        QualificationAuthenticationActivity qa = open(QualificationAuthenticationActivity.class, shadowOf(add).getNextStartedActivity());
-        assertEquals("添加车辆-上传图片", text(qa, R.id.tv_title));
+        QualificationAuthenticationActivity upload = open(QualificationAuthenticationActivity.class, shadowOf(add).getNextStartedActivity());
+        assertEquals("添加车辆-上传图片", text(upload, R.id.tv_title));
         for (int id : PHOTOS) {
-            click(qa.findViewById(id));
-            pick(qa, png("car" + id));
+            click(upload.findViewById(id));
+            pick(upload, png("car" + id));
         }
-        click(qa.findViewById(R.id.btn_submit));
-        waitFor(qa::isFinishing);
+        click(upload.findViewById(R.id.btn_submit));
+        waitFor(upload::isFinishing);
         assertEquals("提交成功，车辆已通过审核", toast());
         assertTrue(add.isFinishing());
-        SubmitSuccessfullyActivity done = open(SubmitSuccessfullyActivity.class, shadowOf(qa).getNextStartedActivity());
+        SubmitSuccessfullyActivity done = open(SubmitSuccessfullyActivity.class, shadowOf(upload).getNextStartedActivity());
         assertEquals("提交成功", text(done, R.id.tv_title));
         click(done.findViewById(R.id.btn_go_back));
         assertTrue(done.isFinishing());
@@ -286,20 +286,20 @@ public class OwnerCarTest extends AppHarness {
         type(add, R.id.et_address_info, "B区");
         click(add.findViewById(R.id.tv_next));
 
-        QualificationAuthenticationActivity qa = open(QualificationAuthenticationActivity.class, shadowOf(add).getNextStartedActivity());
-        click(qa.findViewById(R.id.btn_submit));
+        QualificationAuthenticationActivity upload = open(QualificationAuthenticationActivity.class, shadowOf(add).getNextStartedActivity());
+        click(upload.findViewById(R.id.btn_submit));
         assertEquals("请上传行驶证正面照片", toast());
-        click(qa.findViewById(PHOTOS[0]));
-        pick(qa, png("front"));
-        click(qa.findViewById(R.id.btn_submit));
+        click(upload.findViewById(PHOTOS[0]));
+        pick(upload, png("front"));
+        click(upload.findViewById(R.id.btn_submit));
         assertEquals("请上传行驶证反面照片", toast());
         for (int i = 1; i < PHOTOS.length; i++) {
-            click(qa.findViewById(PHOTOS[i]));
-            pick(qa, png("p" + i));
+            click(upload.findViewById(PHOTOS[i]));
+            pick(upload, png("p" + i));
         }
-        click(qa.findViewById(R.id.btn_submit));
+        click(upload.findViewById(R.id.btn_submit));
         waitFor(() -> "该车牌号已发布过".equals(toast()));
-        assertFalse(qa.isFinishing());
+        assertFalse(upload.isFinishing());
         assertFalse(add.isFinishing());
     }
 
@@ -321,12 +321,12 @@ public class OwnerCarTest extends AppHarness {
         answer(edit, new Intent().putExtra("address", "南山区海岸城购物中心").putExtra("latitude", 22.517).putExtra("longitude", 113.936));
         click(edit.findViewById(R.id.tv_next));
 
-        QualificationAuthenticationActivity qa = open(QualificationAuthenticationActivity.class, shadowOf(edit).getNextStartedActivity());
-        assertEquals("编辑车辆-上传图片", text(qa, R.id.tv_title));
-        click(qa.findViewById(R.id.btn_submit)); // the photos on file are kept
-        waitFor(qa::isFinishing);
+        QualificationAuthenticationActivity upload = open(QualificationAuthenticationActivity.class, shadowOf(edit).getNextStartedActivity());
+        assertEquals("编辑车辆-上传图片", text(upload, R.id.tv_title));
+        click(upload.findViewById(R.id.btn_submit)); // the photos on file are kept
+        waitFor(upload::isFinishing);
         assertEquals("提交成功，车辆已通过审核", toast());
-        assertEquals(SubmitSuccessfullyActivity.class.getName(), started(qa));
+        assertEquals(SubmitSuccessfullyActivity.class.getName(), started(upload));
     }
 
     @Test
@@ -339,10 +339,10 @@ public class OwnerCarTest extends AppHarness {
         click(row(list, position(list, plate)).findViewById(R.id.ll_set_stoprentingtime));
         Intent asked = shadowOf(main).getNextStartedActivity();
         CalendarMultipleActivity days = open(CalendarMultipleActivity.class, asked);
-        ListView lv = days.findViewById(R.id.lv_not_rent_days);
+        ListView dayList = days.findViewById(R.id.lv_not_rent_days);
         waitFor(() -> "设置停租时间".equals(text(days, R.id.tv_title)));
-        lv.performItemClick(null, 2, 2);
-        lv.performItemClick(null, 5, 5);
+        dayList.performItemClick(null, 2, 2);
+        dayList.performItemClick(null, 5, 5);
         click(days.findViewById(R.id.tv_right));
         waitFor(days::isFinishing);
         assertEquals("设置成功", toast());
