@@ -188,9 +188,9 @@ public class MemberCentreTest extends AppHarness {
         assertEquals(View.VISIBLE, rows(list).get(0).findViewById(R.id.tv_hint).getVisibility());
 
         MyMessageActivity again = open(MyMessageActivity.class);
-        RecyclerView list2 = again.findViewById(R.id.rc_my_message);
-        waitFor(() -> rows(list2).size() == 1 && rows(list2).get(0).findViewById(R.id.tv_hint) != null);
-        assertEquals(View.GONE, rows(list2).get(0).findViewById(R.id.tv_hint).getVisibility());
+        RecyclerView readList = again.findViewById(R.id.rc_my_message);
+        waitFor(() -> rows(readList).size() == 1 && rows(readList).get(0).findViewById(R.id.tv_hint) != null);
+        assertEquals(View.GONE, rows(readList).get(0).findViewById(R.id.tv_hint).getVisibility());
     }
 
     @Test
@@ -252,9 +252,9 @@ public class MemberCentreTest extends AppHarness {
         assertEquals(GoCheckActivity.class.getName(), started(points));
 
         GoCheckActivity soon = open(GoCheckActivity.class);
-        RecyclerView list2 = soon.findViewById(R.id.rc_intrgra);
-        waitFor(() -> texts(list2, R.id.tv_bonus_points).contains("租车奖励积分（订单106）"));
-        assertTrue(texts(list2, R.id.tv_to_zhang_integral).contains("+318"));
+        RecyclerView soonList = soon.findViewById(R.id.rc_intrgra);
+        waitFor(() -> texts(soonList, R.id.tv_bonus_points).contains("租车奖励积分（订单106）"));
+        assertTrue(texts(soonList, R.id.tv_to_zhang_integral).contains("+318"));
     }
 
     @Test

@@ -127,10 +127,10 @@ public class RentalTest extends AppHarness {
 
         // a hot keyword searches too
         search = open(SearchCarActivity.class, new Intent().putExtra("type", 1));
-        RecyclerView hot2 = search.findViewById(R.id.rv_hot);
-        waitFor(() -> hot2.getAdapter().getItemCount() > 0);
-        click(row(hot2, 0));
-        assertEquals(adapter(hot2).getData().get(0), next(search, SelectCarListActivity.class).getStringExtra("keys"));
+        RecyclerView hotAgain = search.findViewById(R.id.rv_hot);
+        waitFor(() -> hotAgain.getAdapter().getItemCount() > 0);
+        click(row(hotAgain, 0));
+        assertEquals(adapter(hotAgain).getData().get(0), next(search, SelectCarListActivity.class).getStringExtra("keys"));
 
         search = open(SearchCarActivity.class, new Intent().putExtra("type", 1));
         click(search.findViewById(R.id.tv_clear_history));
@@ -255,15 +255,15 @@ public class RentalTest extends AppHarness {
         assertEquals("3系", answer.getStringExtra("BrindCarName"));
 
         // the side bar's D brings the first D brand to the top
-        int d = 0;
-        while (!brand(list, d).getLetter().equals("D")) d++;
+        int firstD = 0;
+        while (!brand(list, firstD).getLetter().equals("D")) firstD++;
         layout(list, 150);
         View bar = brands.findViewById(R.id.sideBar);
         bar.layout(0, 0, 60, 2700); // 27 letters, 100 px each
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 350, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 30, 350, 0));
         layout(list, 150);
-        assertEquals(d, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(firstD, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test
