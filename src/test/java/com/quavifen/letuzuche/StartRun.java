@@ -85,9 +85,9 @@ public class StartRun extends AppHarness {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof ImageView && view.getContentDescription() != null) out.append("[").append(view.getContentDescription()).append("] ");
         if (view instanceof TextView) {
-            TextView t = (TextView) view;
-            CharSequence s = t.getText().length() == 0 && t instanceof EditText ? "[" + t.getHint() + "]" : t.getText();
-            if (s != null && s.toString().trim().length() > 0) out.append(s.toString().trim().replace('\n', ' ')).append(" | ");
+            TextView textView = (TextView) view;
+            CharSequence shown = textView.getText().length() == 0 && textView instanceof EditText ? "[" + textView.getHint() + "]" : textView.getText();
+            if (shown != null && shown.toString().trim().length() > 0) out.append(shown.toString().trim().replace('\n', ' ')).append(" | ");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
