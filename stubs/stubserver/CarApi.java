@@ -139,7 +139,7 @@ final class CarApi {
         Store.User u = q.user();
         if (u.owner.status != 1) throw fail("请先完成车主认证");
         Store.Car c;
-        if (q.p.containsKey("carid")) c = own(q, u, "carid");
+        if (q.params.containsKey("carid")) c = own(q, u, "carid");
         else {
             c = new Store.Car();
             c.id = s.nextId();

@@ -29,7 +29,7 @@ final class Req {
     static final class Upload { String filename; byte[] bytes; }
 
     final Store s;
-    final Map<String, String> p = new HashMap<>();
+    final Map<String, String> params = new HashMap<>();
     final Map<String, List<Upload>> files = new HashMap<>();
     String message = "操作成功";
 
@@ -56,7 +56,7 @@ final class Req {
         } catch (IllegalArgumentException notAForm) {
             return;
         }
-        p.putAll(fields);
+        params.putAll(fields);
     }
 
     private void multipart(byte[] body, String boundary) {
@@ -70,7 +70,7 @@ final class Req {
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] value = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
             String name = attr(head, "name"), filename = attr(head, "filename");
-            if (filename == null) p.put(name, new String(value, StandardCharsets.UTF_8));
+            if (filename == null) params.put(name, new String(value, StandardCharsets.UTF_8));
             else if (value.length > 0) {
                 Upload u = new Upload();
                 u.filename = filename;
@@ -101,7 +101,7 @@ final class Req {
     // -------- reading fields --------
     /** The field's text, trimmed; a missing field, or a null the client wrote out as "null", reads "". */
     String str(String k) {
-        String v = p.get(k);
+        String v = params.get(k);
         return v == null || v.trim().equals("null") ? "" : v.trim();
     }
 

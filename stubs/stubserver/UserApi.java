@@ -189,7 +189,7 @@ final class UserApi {
 
     private Object editInfo(Req q) {
         Store.User u = q.user();
-        String nickname = q.p.containsKey("nickname") ? q.str("nickname") : null;
+        String nickname = q.params.containsKey("nickname") ? q.str("nickname") : null;
         String head = q.file("head_pic");
         if (nickname == null && head == null) throw fail("没有要修改的内容");
         if (nickname != null) {
