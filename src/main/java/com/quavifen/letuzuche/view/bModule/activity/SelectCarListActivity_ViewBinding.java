@@ -26,23 +26,23 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
    * Each of these fields holds a clickable view, so that unbind() can still remove its listener
    * after the activity's own fields are nulled.
    */
-  private View view2131296951;
+  private View viewIvLeft;
 
-  private View view2131297074;
+  private View viewIvSearch;
 
-  private View view2131296319;
+  private View viewLlCartype;
 
-  private View view2131296795;
+  private View viewTvBrand;
 
-  private View view2131296634;
+  private View viewLlSelectTime;
 
-  private View view2131296397;
+  private View viewLlRegistrationDate;
 
-  private View view2131296387;
+  private View viewLlBrand1;
 
-  private View view2131296393;
+  private View viewLlBrand2;
 
-  private View view2131296396;
+  private View viewLlEmptyBrand;
 
   @UiThread
   public SelectCarListActivity_ViewBinding(SelectCarListActivity target) {
@@ -60,7 +60,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onClick'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    view2131296951 = view;
+    viewIvLeft = view;
     // All nine listeners call the same target.onClick, so that method has to tell the views apart
     // by id. The debouncing listener ignores a second click that comes before the first one's
     // reset has run.
@@ -73,7 +73,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.tvPromptlyCar = Utils.findRequiredViewAsType(source, R.id.tv_promptly_car, "field 'tvPromptlyCar'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
     target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    view2131297074 = view;
+    viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_select_time, "field 'llSelectTime' and method 'onClick'");
     target.llSelectTime = Utils.castView(view, R.id.ll_select_time, "field 'llSelectTime'", LinearLayout.class);
-    view2131296634 = view;
+    viewLlSelectTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -95,7 +95,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.tvCartype = Utils.findRequiredViewAsType(source, R.id.tv_cartype, "field 'tvCartype'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_cartype, "field 'llCartype' and method 'onClick'");
     target.llCartype = Utils.castView(view, R.id.ll_cartype, "field 'llCartype'", LinearLayout.class);
-    view2131296319 = view;
+    viewLlCartype = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -106,7 +106,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     // listener, for access only.
     view = Utils.findRequiredView(source, R.id.tv_brand, "field 'tvBrand' and method 'onClick'");
     target.tvBrand = Utils.castView(view, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    view2131296795 = view;
+    viewTvBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -117,7 +117,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.tvRegistrationDate = Utils.findRequiredViewAsType(source, R.id.tv_registration_date, "field 'tvRegistrationDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_registration_date, "field 'llRegistrationDate' and method 'onClick'");
     target.llRegistrationDate = Utils.castView(view, R.id.ll_registration_date, "field 'llRegistrationDate'", LinearLayout.class);
-    view2131296397 = view;
+    viewLlRegistrationDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -128,7 +128,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.ivBrand1 = Utils.findRequiredViewAsType(source, R.id.iv_brand_1, "field 'ivBrand1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_brand_1, "field 'llBrand1' and method 'onClick'");
     target.llBrand1 = Utils.castView(view, R.id.ll_brand_1, "field 'llBrand1'", LinearLayout.class);
-    view2131296387 = view;
+    viewLlBrand1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -139,7 +139,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.ivBrand2 = Utils.findRequiredViewAsType(source, R.id.iv_brand_2, "field 'ivBrand2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_brand_2, "field 'llBrand2' and method 'onClick'");
     target.llBrand2 = Utils.castView(view, R.id.ll_brand_2, "field 'llBrand2'", LinearLayout.class);
-    view2131296393 = view;
+    viewLlBrand2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -150,7 +150,7 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
     target.tvEmptyBrand = Utils.findRequiredViewAsType(source, R.id.tv_empty_brand, "field 'tvEmptyBrand'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_empty_brand, "field 'llEmptyBrand' and method 'onClick'");
     target.llEmptyBrand = Utils.castView(view, R.id.ll_empty_brand, "field 'llEmptyBrand'", LinearLayout.class);
-    view2131296396 = view;
+    viewLlEmptyBrand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -206,23 +206,23 @@ public class SelectCarListActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the activity. Removing them stops the views from keeping the
     // activity alive after unbinding.
-    view2131296951.setOnClickListener(null);
-    view2131296951 = null;
-    view2131297074.setOnClickListener(null);
-    view2131297074 = null;
-    view2131296634.setOnClickListener(null);
-    view2131296634 = null;
-    view2131296319.setOnClickListener(null);
-    view2131296319 = null;
-    view2131296795.setOnClickListener(null);
-    view2131296795 = null;
-    view2131296397.setOnClickListener(null);
-    view2131296397 = null;
-    view2131296387.setOnClickListener(null);
-    view2131296387 = null;
-    view2131296393.setOnClickListener(null);
-    view2131296393 = null;
-    view2131296396.setOnClickListener(null);
-    view2131296396 = null;
+    viewIvLeft.setOnClickListener(null);
+    viewIvLeft = null;
+    viewIvSearch.setOnClickListener(null);
+    viewIvSearch = null;
+    viewLlSelectTime.setOnClickListener(null);
+    viewLlSelectTime = null;
+    viewLlCartype.setOnClickListener(null);
+    viewLlCartype = null;
+    viewTvBrand.setOnClickListener(null);
+    viewTvBrand = null;
+    viewLlRegistrationDate.setOnClickListener(null);
+    viewLlRegistrationDate = null;
+    viewLlBrand1.setOnClickListener(null);
+    viewLlBrand1 = null;
+    viewLlBrand2.setOnClickListener(null);
+    viewLlBrand2 = null;
+    viewLlEmptyBrand.setOnClickListener(null);
+    viewLlEmptyBrand = null;
   }
 }

@@ -21,13 +21,13 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
   /**
    * These fields keep the clickable views so unbind can detach their listeners.
    */
-  private View view2131296640;
+  private View viewLlEndTime;
 
-  private View view2131296650;
+  private View viewLlLeft;
 
-  private View view2131296686;
+  private View viewLlStartTime;
 
-  private View view2131297069;
+  private View viewTvClick;
 
   @UiThread
   public CalendarSelectActivity_ViewBinding(CalendarSelectActivity target) {
@@ -43,7 +43,7 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent, so every id here must exist in the layout.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view2131296650 = view;
+    viewLlLeft = view;
     // A debouncing listener ignores repeated taps in quick succession, so one tap cannot open two
     // pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
     target.tvLeftTime = Utils.findRequiredViewAsType(source, R.id.tv_left_time, "field 'tvLeftTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_start_time, "field 'llStartTime' and method 'onViewClicked'");
     target.llStartTime = Utils.castView(view, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
-    view2131296686 = view;
+    viewLlStartTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
     target.tvRightTime = Utils.findRequiredViewAsType(source, R.id.tv_right_time, "field 'tvRightTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onViewClicked'");
     target.llEndTime = Utils.castView(view, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
-    view2131296640 = view;
+    viewLlEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
     target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_click, "field 'tvClick' and method 'onViewClicked'");
     target.tvClick = Utils.castView(view, R.id.tv_click, "field 'tvClick'", TextView.class);
-    view2131297069 = view;
+    viewTvClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,13 +115,13 @@ public class CalendarSelectActivity_ViewBinding implements Unbinder {
     target.llMain = null;
 
     // Clearing listeners drops the references from the views back to the activity.
-    view2131296650.setOnClickListener(null);
-    view2131296650 = null;
-    view2131296686.setOnClickListener(null);
-    view2131296686 = null;
-    view2131296640.setOnClickListener(null);
-    view2131296640 = null;
-    view2131297069.setOnClickListener(null);
-    view2131297069 = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
+    viewLlStartTime.setOnClickListener(null);
+    viewLlStartTime = null;
+    viewLlEndTime.setOnClickListener(null);
+    viewLlEndTime = null;
+    viewTvClick.setOnClickListener(null);
+    viewTvClick = null;
   }
 }

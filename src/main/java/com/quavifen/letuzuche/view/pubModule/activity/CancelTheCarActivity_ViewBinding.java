@@ -21,11 +21,11 @@ import com.quavifen.letuzuche.R;
 public class CancelTheCarActivity_ViewBinding implements Unbinder {
   private CancelTheCarActivity target;
 
-  private View view2131296590;
+  private View viewIvUploadPictures;
 
-  private View view2131296650;
+  private View viewLlLeft;
 
-  private View view2131297043;
+  private View viewTvCancelOk;
 
   @UiThread
   public CancelTheCarActivity_ViewBinding(CancelTheCarActivity target) {
@@ -41,7 +41,7 @@ public class CancelTheCarActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when an id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view2131296650 = view;
+    viewLlLeft = view;
     // Debounced so a double tap does not submit the order action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class CancelTheCarActivity_ViewBinding implements Unbinder {
     target.etCancelReason = Utils.findRequiredViewAsType(source, R.id.et_cancel_reason, "field 'etCancelReason'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel_ok, "field 'tvCancelOk' and method 'onViewClicked'");
     target.tvCancelOk = Utils.castView(view, R.id.tv_cancel_ok, "field 'tvCancelOk'", TextView.class);
-    view2131297043 = view;
+    viewTvCancelOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class CancelTheCarActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_upload_pictures, "field 'ivUploadPictures' and method 'onViewClicked'");
     target.ivUploadPictures = Utils.castView(view, R.id.iv_upload_pictures, "field 'ivUploadPictures'", ImageView.class);
-    view2131296590 = view;
+    viewIvUploadPictures = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,11 +92,11 @@ public class CancelTheCarActivity_ViewBinding implements Unbinder {
     target.llMsg = null;
 
     // Detaching listeners drops the views' references back to the activity.
-    view2131296650.setOnClickListener(null);
-    view2131296650 = null;
-    view2131297043.setOnClickListener(null);
-    view2131297043 = null;
-    view2131296590.setOnClickListener(null);
-    view2131296590 = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
+    viewTvCancelOk.setOnClickListener(null);
+    viewTvCancelOk = null;
+    viewIvUploadPictures.setOnClickListener(null);
+    viewIvUploadPictures = null;
   }
 }
