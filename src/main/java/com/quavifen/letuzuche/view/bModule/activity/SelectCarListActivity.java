@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.CarOP;
 import com.quavifen.letuzuche.operation.parameterBean.GetSearchListPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetSearchListBean;
@@ -310,10 +311,10 @@ public class SelectCarListActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.ll_select_time:
                 //时间选择
-                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), 10001);
+                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), CalendarSelectActivity.TIME_CALLBACK);
                 break;
             case R.id.tv_brand: // 选择品牌
-                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), 10002);
+                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), FinalParameter.CHOOSE_BRAND);
                 break;
             case R.id.iv_left:
                 //返回
@@ -321,7 +322,7 @@ public class SelectCarListActivity extends BaseActivity {
                 break;
             case R.id.iv_search:
                 //搜索
-               startActivityForResult(new Intent(getApplicationContext(), SearchCarActivity.class),10003);
+               startActivityForResult(new Intent(getApplicationContext(), SearchCarActivity.class),FinalParameter.SEARCH_CAR_CALLBACK);
                 break;
             case R.id.ll_brand_1:
                 //去掉品牌条件
@@ -400,7 +401,7 @@ public class SelectCarListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //返回成功
             switch (requestCode) {
-                case 10001:
+                case CalendarSelectActivity.TIME_CALLBACK:
                     //日期回调
                     start_time = data.getStringExtra("start_time");
                     end_time = data.getStringExtra("end_time");
@@ -431,7 +432,7 @@ public class SelectCarListActivity extends BaseActivity {
                     initData();
 
                     break;
-                case 10002:
+                case FinalParameter.CHOOSE_BRAND:
                     //品牌选择返回
                     BrindID = data.getIntExtra("BrindID",0);
 
@@ -461,7 +462,7 @@ public class SelectCarListActivity extends BaseActivity {
 
 
                     break;
-                case 10003:
+                case FinalParameter.SEARCH_CAR_CALLBACK:
                     //搜索回调
                     keys = data.getStringExtra("keys");
 
