@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.OrderOP;
 import com.quavifen.letuzuche.operation.resultBean.CalcOrderBean;
 import com.quavifen.letuzuche.operation.resultBean.SubOrderBean;
@@ -282,10 +283,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.ll_car_time:
                 //开始&归还车时间
-                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), 10001);
+                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), CalendarSelectActivity.TIME_CALLBACK);
                 break;
             case R.id.ll_coupon:
-                startActivityForResult(new Intent(ConfirmOrderActivity.this, SelectCouponsActivity.class), 10004);
+                startActivityForResult(new Intent(ConfirmOrderActivity.this, SelectCouponsActivity.class), FinalParameter.SELECT_COUPONS);
                 break;
             case R.id.tv_pay_order:
                 // The first press submits the order, and presses before its answer do nothing.
@@ -396,14 +397,14 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Only RESULT_OK is handled, so a cancelled picker leaves coupon and times unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10004:
+                case FinalParameter.SELECT_COUPONS:
                     //更改优惠券
                     cid = data.getIntExtra("cid", 0);
                     String money = data.getStringExtra("money");
                     tvPleaseChoose.setText(money);
                     initData();
                     break;
-                case 10001:
+                case CalendarSelectActivity.TIME_CALLBACK:
                     // Either time becomes null if its extra is absent.
                     mStartTime = data.getStringExtra("start_time");
                     mEndTime = data.getStringExtra("end_time");
