@@ -32,6 +32,7 @@ import com.quavifen.letuzuche.view.dModule.activity.PersonalApproveActivity;
 import com.quavifen.letuzuche.view.pubModule.activity.ConfirmOrderActivity;
 import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import common.base.activity.BaseFullActivity;
@@ -233,7 +234,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     //配置Banner
     private void initBanner() {
         //设置banner样式
-        mainBanner.setBannerStyle(1);
+        mainBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mainBanner.setImageLoader(new ImageLoader() {
             @Override
@@ -253,7 +254,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
         //设置轮播时间
         mainBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mainBanner.setIndicatorGravity(6);
+        mainBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         mainBanner.start();
     }
