@@ -155,11 +155,11 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     public void init() {
     }
 
-    private void initVeiws() {
-       String str = (String) tvCarNumber.getText();
+    private void maskCarNumber() {
+       String carNumber = (String) tvCarNumber.getText();
         // 只保留前两位和最后一位，中间用星号遮盖
-        str = str.replaceAll("^(.{2})(.*)(.{1})$", "$1****$3");
-        tvCarNumber.setText(str);
+        carNumber = carNumber.replaceAll("^(.{2})(.*)(.{1})$", "$1****$3");
+        tvCarNumber.setText(carNumber);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     }
 
     private void initSetMap() {
-        double la = getData.getLatitude();
-        double lo = getData.getLongitude();
-        LatLng latLng = new LatLng(la, lo);
+        double latitude = getData.getLatitude();
+        double longitude = getData.getLongitude();
+        LatLng latLng = new LatLng(latitude, longitude);
         // Centres the camera on the car at zoom level 14. The marker is not draggable and uses a
         // mipmap icon decoded into a bitmap.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
@@ -204,7 +204,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
         tvCarname.setText(getData.getTitle());
         tvCarType.setText(getData.getCar_variable());
         tvCarNumber.setText(getData.getCar_license());
-        initVeiws();
+        maskCarNumber();
         // The price is shown with a ￥ prefix. tvCarDay is hidden only when the price string is
         // empty.
         tvCarPrice.setText("￥" + getData.getSent_price());
