@@ -58,14 +58,14 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
      * Set when a brand row is tapped, then returned together with the style picked in the second
      * list.
      */
-    private int BrindID;
-    private int BrindCarID;
-    private String BrindName;
-    private String BrindCarName;
+    private int brandId;
+    private int styleId;
+    private String brandName;
+    private String styleName;
     /**
      * 数据源
      */
-    private List<ChooseBrandListBean.DataBean> mDateList = null;
+    private List<ChooseBrandListBean.DataBean> mDataList = null;
 
     /**
      * 汉字比较器
@@ -109,40 +109,40 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
     }
 
     private void initGetData() {
-        mDateList = new ArrayList<>();
+        mDataList = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
-            ChooseBrandListBean.DataBean DataBean = new ChooseBrandListBean.DataBean();
+            ChooseBrandListBean.DataBean brand = new ChooseBrandListBean.DataBean();
             if (i == 0) {
-                DataBean.setName("劳斯莱斯");
-                DataBean.setLetter("A");
+                brand.setName("劳斯莱斯");
+                brand.setLetter("A");
             }
             if (i == 1) {
-                DataBean.setName("保时捷");
-                DataBean.setLetter("B");
+                brand.setName("保时捷");
+                brand.setLetter("B");
             }
             if (i == 2) {
-                DataBean.setName("宝马");
-                DataBean.setLetter("C");
+                brand.setName("宝马");
+                brand.setLetter("C");
             }
             if (i == 3) {
-                DataBean.setName("大众");
-                DataBean.setLetter("D");
+                brand.setName("大众");
+                brand.setLetter("D");
             }
             if (i == 4) {
-                DataBean.setName("MG");
-                DataBean.setLetter("E");
+                brand.setName("MG");
+                brand.setLetter("E");
             }
             if (i == 5) {
-                DataBean.setName("马自达");
-                DataBean.setLetter("F");
+                brand.setName("马自达");
+                brand.setLetter("F");
             }
             if (i > 5) {
-                DataBean.setName("奔驰");
-                DataBean.setLetter("G");
+                brand.setName("奔驰");
+                brand.setLetter("G");
             }
-            mDateList.add(DataBean);
+            mDataList.add(brand);
         }
-        Collections.sort(mDateList, mComparator);
+        Collections.sort(mDataList, mComparator);
     }
 
     void initSetAdapter() {
@@ -150,10 +150,10 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
         manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMain.setLayoutManager(manager);
-        mChooseBrandAdapter = new ChooseBrandAdapter(mDateList);
+        mChooseBrandAdapter = new ChooseBrandAdapter(mDataList);
         rvMain.setAdapter(mChooseBrandAdapter);
         //设置分割线
-        mDecoration = new TitleItemDecoration(this, mDateList);
+        mDecoration = new TitleItemDecoration(this, mDataList);
         //如果add两个，那么按照先后顺序，依次渲染。
         rvMain.addItemDecoration(mDecoration);
         mChooseBrandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -165,10 +165,10 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
                 rvMainItem.setAnimation(AnimationUtils.makeInAnimation(ChooseBrandActivity.this.getApplicationContext(), false));
                 // Id and name are stored now because the result intent is built only after the
                 // second tap.
-                BrindID = mChooseBrandAdapter.getData().get(position).getId();
-                BrindName = mChooseBrandAdapter.getData().get(position).getName();
+                brandId = mChooseBrandAdapter.getData().get(position).getId();
+                brandName = mChooseBrandAdapter.getData().get(position).getName();
                 //品牌ID 请求车系
-                mCarOP.GetBrandCarStyle(BrindID);
+                mCarOP.GetBrandCarStyle(brandId);
             }
         });
     }
@@ -185,13 +185,13 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The result carries the extras BrindID, BrindCarID, BrindName and BrindCarName
                 // with RESULT_OK.
-                BrindCarID = mChooseBrandItemAdapter.getData().get(position).getId();
-                BrindCarName = mChooseBrandItemAdapter.getData().get(position).getStyle_name();
+                styleId = mChooseBrandItemAdapter.getData().get(position).getId();
+                styleName = mChooseBrandItemAdapter.getData().get(position).getStyle_name();
                 Intent mIntent = new Intent();
-                mIntent.putExtra("BrindID", BrindID);
-                mIntent.putExtra("BrindCarID", BrindCarID);
-                mIntent.putExtra("BrindName", BrindName);
-                mIntent.putExtra("BrindCarName", BrindCarName);
+                mIntent.putExtra("BrindID", brandId);
+                mIntent.putExtra("BrindCarID", styleId);
+                mIntent.putExtra("BrindName", brandName);
+                mIntent.putExtra("BrindCarName", styleName);
                 setResult(RESULT_OK, mIntent);
                 finish();
             }
@@ -199,20 +199,20 @@ public class ChooseBrandActivity extends BaseActivity implements WaveSideBar.OnT
     }
 
     @Override
-    public void initBindingView(Object mBindingViewBean) {
-        BindingViewBean mBindingViewBean2;
-        mBindingViewBean2 = (BindingViewBean) mBindingViewBean;
+    public void initBindingView(Object objBinding) {
+        BindingViewBean mBindingViewBean;
+        mBindingViewBean = (BindingViewBean) objBinding;
         // The status decides which list the bean fills. The cast assumes the bean type matches
         // that status.
-        switch (mBindingViewBean2.getmEnumStatus()) {
+        switch (mBindingViewBean.getmEnumStatus()) {
             case 列表:
-                ChooseBrandListBean DataBean = (ChooseBrandListBean) mBindingViewBean2.getBean();
-                mDateList = DataBean.getData();
+                ChooseBrandListBean brandListBean = (ChooseBrandListBean) mBindingViewBean.getBean();
+                mDataList = brandListBean.getData();
                 initSetAdapter();
                 break;
             case 子列表:
-                GetBrandCarStyleBean GetBrandCarStyleBean = (GetBrandCarStyleBean) mBindingViewBean2.getBean();
-                mChooseBrandItemAdapter.setNewData(GetBrandCarStyleBean.getData());
+                GetBrandCarStyleBean styleBean = (GetBrandCarStyleBean) mBindingViewBean.getBean();
+                mChooseBrandItemAdapter.setNewData(styleBean.getData());
                 break;
         }
     }
