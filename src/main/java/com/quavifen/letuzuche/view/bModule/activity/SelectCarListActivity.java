@@ -111,8 +111,8 @@ public class SelectCarListActivity extends BaseActivity {
      */
     private int p = 1;
     private GetSearchListPbean mBean = new GetSearchListPbean();
-    private int BrindID;
-    private int BrindCarID;
+    private int brandId;
+    private int styleId;
     private int orderby = 0;
     private int iCarType = 0;
     private int cartype;
@@ -181,9 +181,9 @@ public class SelectCarListActivity extends BaseActivity {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The default window starts 2 hours from now and lasts 24 hours. For example, at 10:00 on
         // 03/05 it runs from 03/05 12:00 to 03/06 12:00.
-        String start_time1 = simpleDateFormat.format(new Date(date.getTime() + 2*60	 * 60 * 1000));
+        String startLabel = simpleDateFormat.format(new Date(date.getTime() + 2*60	 * 60 * 1000));
 
-        String end_time1 = simpleDateFormat.format(new Date(date.getTime() + 1 * 24 * 60 * 60 * 1000 +2*60 * 60 * 1000));
+        String endLabel = simpleDateFormat.format(new Date(date.getTime() + 1 * 24 * 60 * 60 * 1000 +2*60 * 60 * 1000));
         start_time = simpleDateFormat2.format(new Date(date.getTime() + 2*60	 * 60 * 1000));
 
         end_time = simpleDateFormat2.format(new Date(date.getTime() + 1 * 24 * 60 * 60 * 1000 +2*60 * 60 * 1000));
@@ -193,8 +193,8 @@ public class SelectCarListActivity extends BaseActivity {
         mBean.setEnd_time(end_time);
 
         // 开始 结束
-        tvStartTime.setText(start_time1);
-        tvEndTime.setText(end_time1);
+        tvStartTime.setText(startLabel);
+        tvEndTime.setText(endLabel);
 
     }
 
@@ -326,37 +326,37 @@ public class SelectCarListActivity extends BaseActivity {
                 break;
             case R.id.ll_brand_1:
                 //去掉品牌条件
-                BrindID = 0;
+                brandId = 0;
                 llBrand1.setVisibility(View.GONE);
                 // The condition bar is hidden only once both brand chips are gone.
                 if (!llBrand2.isShown()) {
                     llCondition.setVisibility(View.GONE);
                 }
-                mBean.setBid(BrindID);
+                mBean.setBid(brandId);
                 // 请求列表
                 initData();
                 break;
             case R.id.ll_brand_2:
                 //去掉品牌 车型条件
-                BrindCarID = 0;
+                styleId = 0;
                 llBrand2.setVisibility(View.GONE);
                 if (!llBrand1.isShown()) {
                     llCondition.setVisibility(View.GONE);
                 }
-                mBean.setSid(BrindCarID);
+                mBean.setSid(styleId);
                 // 请求列表
                 initData();
 
                 break;
             case R.id.ll_empty_brand:
                 //清除所有条件
-                BrindID = 0;
-                BrindCarID = 0;
+                brandId = 0;
+                styleId = 0;
                 llBrand1.setVisibility(View.GONE);
                 llBrand2.setVisibility(View.GONE);
                 llCondition.setVisibility(View.GONE);
-                mBean.setBid(BrindID);
-                mBean.setSid(BrindCarID);
+                mBean.setBid(brandId);
+                mBean.setSid(styleId);
                 // 请求列表
                 initData();
                 break;
@@ -406,23 +406,23 @@ public class SelectCarListActivity extends BaseActivity {
                     start_time = data.getStringExtra("start_time");
                     end_time = data.getStringExtra("end_time");
                     DateFormat fmt =new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    Date Start = null;
-                    Date End = null;
+                    Date start = null;
+                    Date end = null;
                     try {
-                        Start = fmt.parse(start_time);
-                        End = fmt.parse(end_time);
+                        start = fmt.parse(start_time);
+                        end = fmt.parse(end_time);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/HH:mm");
 
-                    String new_start_time = simpleDateFormat.format(Start);
-                    String new_end_time = simpleDateFormat.format(End);
+                    String new_start_time = simpleDateFormat.format(start);
+                    String new_end_time = simpleDateFormat.format(end);
 
                     tvStartTime.setText(new_start_time);
                     tvEndTime.setText(new_end_time);
-                    tvTime.setText(getTime(Start,End));
+                    tvTime.setText(getTime(start,end));
 
                     // 搜索条件初始化时间
                     mBean.setStart_time(start_time);
@@ -434,28 +434,28 @@ public class SelectCarListActivity extends BaseActivity {
                     break;
                 case FinalParameter.CHOOSE_BRAND:
                     //品牌选择返回
-                    BrindID = data.getIntExtra("BrindID",0);
+                    brandId = data.getIntExtra("BrindID",0);
 
-                    BrindCarID = data.getIntExtra("BrindCarID",0);
+                    styleId = data.getIntExtra("BrindCarID",0);
 
                     // Picking a brand clears any search keyword, so a keyword filter and a brand
                     // filter are not sent together.
                     keys = "";
                     mBean.setKeys(keys);
-                    mBean.setBid(BrindID);
-                    mBean.setSid(BrindCarID);
+                    mBean.setBid(brandId);
+                    mBean.setSid(styleId);
 
                     // 请求列表
                     initData();
 
-                    String BrindName = data.getStringExtra("BrindName");
+                    String brandName = data.getStringExtra("BrindName");
 
-                    String BrindCarName = data.getStringExtra("BrindCarName");
+                    String styleName = data.getStringExtra("BrindCarName");
 
 
 
-                    tvBrand1.setText(BrindName);
-                    tvBrand2.setText(BrindCarName);
+                    tvBrand1.setText(brandName);
+                    tvBrand2.setText(styleName);
                     llBrand1.setVisibility(View.VISIBLE);
                     llBrand2.setVisibility(View.VISIBLE);
                     llCondition.setVisibility(View.VISIBLE);
@@ -483,10 +483,10 @@ public class SelectCarListActivity extends BaseActivity {
         // Returns the rental length in whole days plus the "天" suffix, rounding any leftover hours
         // or minutes up to a full day. For example, 10:00 to 12:30 the next day is 1 day 2 h 30
         // min, giving "2天", while exactly 24 h gives "1天".
-        long quot = 0;
+        long diff = 0;
         String day = "";
 
-        quot = endDate.getTime() - startDate.getTime();
+        diff = endDate.getTime() - startDate.getTime();
         int year=0;
         int month=0;
         int ydt=0;
@@ -508,11 +508,11 @@ public class SelectCarListActivity extends BaseActivity {
         }
 
         // Integer division truncates, so a partial day counts here as 0 whole days.
-        long days = quot / (1000 * 60 * 60 * 24);
+        long days = diff / (1000 * 60 * 60 * 24);
 
-        long hours = (quot - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+        long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
 
-        long minutes = (quot - days * (1000 * 60 * 60 * 24) - hours
+        long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours
                 * (1000 * 60 * 60))
                 / (1000 * 60);
 
