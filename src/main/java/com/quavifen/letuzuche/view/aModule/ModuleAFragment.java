@@ -174,7 +174,7 @@ public class ModuleAFragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
                 String link = getAdtop.get(position).getLink();
-                WebCoreAction mWebLocalAction = new WebCoreAction(getActivity(),link);
+                new WebCoreAction(getActivity(),link);
 
             }
         });
@@ -192,7 +192,7 @@ public class ModuleAFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         String link = mAdmidBean.getLink();
-                        WebCoreAction mWebCoreAction = new WebCoreAction(getActivity(),link);
+                        new WebCoreAction(getActivity(),link);
                     }
                 });
             }

@@ -123,7 +123,7 @@ public class NewsFragment extends BaseFragment {
         mInformationListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WebCoreAction mWebCoreAction = new WebCoreAction(getActivity(), mInformationListAdapter.getData().get(position).getUrl());
+                new WebCoreAction(getActivity(), mInformationListAdapter.getData().get(position).getUrl());
             }
         });
         // The list does not scroll on its own and moves with its scrolling parent.
@@ -231,7 +231,7 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
                 // position indexes list_url, the article of the slide shown.
-                WebCoreAction mWebCoreAction = new WebCoreAction(getActivity(), list_url.get(position));
+                new WebCoreAction(getActivity(), list_url.get(position));
             }
         });
     }
