@@ -160,12 +160,12 @@ public class ModuleAFragment extends BaseFragment {
             }
         });
         // Image URLs are added in adtop order, so a click position indexes getAdtop directly.
-        List<String> mList = new ArrayList<>();
+        List<String> imageUrls = new ArrayList<>();
         final List<GetIndexBean.DataBean.AdtopBean> getAdtop = getData.getAdtop();
         for (GetIndexBean.DataBean.AdtopBean item : getAdtop) {
-            mList.add(item.getImg());
+            imageUrls.add(item.getImg());
         }
-        mainBanner.setImages(mList);
+        mainBanner.setImages(imageUrls);
         mainBanner.isAutoPlay(true);
         mainBanner.setDelayTime(3000);
         mainBanner.setIndicatorGravity(BannerConfig.CENTER);
@@ -222,9 +222,9 @@ public class ModuleAFragment extends BaseFragment {
         mComfortAdapter = new ComfortAdapter(getData.getCar_listo());
         rcComfortRecommendation.setAdapter(mComfortAdapter);
 
-        LinearLayoutManager ll = new LinearLayoutManager(getActivity());
-        ll.setOrientation(OrientationHelper.HORIZONTAL);
-        rcLuxuryRecommendation.setLayoutManager(ll);
+        LinearLayoutManager luxuryLayoutManager = new LinearLayoutManager(getActivity());
+        luxuryLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
+        rcLuxuryRecommendation.setLayoutManager(luxuryLayoutManager);
         mLuxuryAdapter = new LuxuryAdapter(getData.getCar_listt());
         rcLuxuryRecommendation.setAdapter(mLuxuryAdapter);
 
@@ -331,17 +331,17 @@ public class ModuleAFragment extends BaseFragment {
 
         ablMain.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if (i == 0) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if (verticalOffset == 0) {
                     rlSearch.setBackgroundColor(getResources().getColor(R.color.transparent));
-                } else if ((float) i / -Util.dip2Px(activity, 110) < 1) {
-                    // i is 0 when the app bar is fully expanded and turns negative as it
+                } else if ((float) verticalOffset / -Util.dip2Px(activity, 110) < 1) {
+                    // verticalOffset is 0 when the app bar is fully expanded and turns negative as it
                     // collapses. alpha is the collapsed share of 110dp as 0..99, and its two
                     // decimal digits are prefixed as the hex alpha byte. For example, -55dp gives
                     // 50, which becomes "#50f03d37".
-                    int alpha = (int) (i * 100) / -Util.dip2Px(activity, 110);
-                    String str = alpha < 10 ? "0" + alpha : alpha + "";
-                    rlSearch.setBackgroundColor(Color.parseColor("#" + str + "f03d37"));
+                    int alpha = (int) (verticalOffset * 100) / -Util.dip2Px(activity, 110);
+                    String alphaHex = alpha < 10 ? "0" + alpha : alpha + "";
+                    rlSearch.setBackgroundColor(Color.parseColor("#" + alphaHex + "f03d37"));
                 } else {
                     rlSearch.setBackgroundColor(Color.parseColor("#f03d37"));
                 }
@@ -423,20 +423,20 @@ public class ModuleAFragment extends BaseFragment {
             tvStartTime.setText(leftWeek + " " + times);
             tvEndTime.setText(rightweek + " " + endTimes);
             //主页时间选择
-            String s1 = data.getStringExtra("times");
-            String s2 = data.getStringExtra("endTimes");
+            String startText = data.getStringExtra("times");
+            String endText = data.getStringExtra("endTimes");
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = null;
-            Date date1 = null;
+            Date endDate = null;
+            Date startDate = null;
             Calendar cal = new GregorianCalendar();//获取日历对象
             try {
-                date1 = format.parse(s1);
-                date = format.parse(s2);
+                startDate = format.parse(startText);
+                endDate = format.parse(endText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String times1 = ModuleAFragment.this.getTime(date1, date);
-            tvDate.setText(times1);
+            String rentalDays = ModuleAFragment.this.getTime(startDate, endDate);
+            tvDate.setText(rentalDays);
 
         }
 
@@ -446,10 +446,10 @@ public class ModuleAFragment extends BaseFragment {
     /**
      * Returns the rental length in whole days, rounded up. Any leftover hour or minute adds a day,
      * so 1 day 0 h 30 min gives "2天" and exactly 48 h gives "2天". Leftover seconds alone do not
-     * round up. Only t and i feed the result.
+     * round up. Only wholeDays and extraDay feed the result.
      */
     public String getTime(Date date1, Date date2) {
-        long l = date2.getTime() - date1.getTime();
+        long diff = date2.getTime() - date1.getTime();
         Calendar day1 = ModuleAFragment.this.dataToCalendar(date2); //结束时间
         Calendar day2 = ModuleAFragment.this.dataToCalendar(date1); //开始时间
         /**  计算年 */
@@ -475,17 +475,17 @@ public class ModuleAFragment extends BaseFragment {
         }
 
         // 计算小时（分钟）
-        long t = l / (1000 * 60 * 60 * 24);
-        long days = l - t * 24 * 60 * 60 * 1000;
-        long hours = days / (1000 * 60 * 60);
-        days -= hours * 60 * 60 * 1000;
-        long minutes = days / (1000 * 60);
-        int i = 0;
+        long wholeDays = diff / (1000 * 60 * 60 * 24);
+        long rest = diff - wholeDays * 24 * 60 * 60 * 1000;
+        long hours = rest / (1000 * 60 * 60);
+        rest -= hours * 60 * 60 * 1000;
+        long minutes = rest / (1000 * 60);
+        int extraDay = 0;
         if (hours > 0 || minutes > 0 || hours > 0 && minutes > 0) {
-            i = 1;
+            extraDay = 1;
         }
 
-        return "" + ((int) t + i) + "天";
+        return "" + ((int) wholeDays + extraDay) + "天";
     }
 
     /**
