@@ -57,7 +57,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 public class ModuleAFragment extends BaseFragment {
@@ -339,7 +338,7 @@ public class ModuleAFragment extends BaseFragment {
                     // collapses. alpha is the collapsed share of 110dp as 0..99, and its two
                     // decimal digits are prefixed as the hex alpha byte. For example, -55dp gives
                     // 50, which becomes "#50f03d37".
-                    int alpha = (int) (verticalOffset * 100) / -Util.dip2Px(activity, 110);
+                    int alpha = verticalOffset * 100 / -Util.dip2Px(activity, 110);
                     String alphaHex = alpha < 10 ? "0" + alpha : alpha + "";
                     rlSearch.setBackgroundColor(Color.parseColor("#" + alphaHex + "f03d37"));
                 } else {
@@ -428,7 +427,6 @@ public class ModuleAFragment extends BaseFragment {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date endDate = null;
             Date startDate = null;
-            Calendar cal = new GregorianCalendar();//获取日历对象
             try {
                 startDate = format.parse(startText);
                 endDate = format.parse(endText);
