@@ -95,7 +95,7 @@ public class ModuleCFragment extends BaseFragment {
             case 获取分类数据:
                 NewsCatBean bean =(NewsCatBean)mViewBean.getBean();
                 data=bean.getData();
-                insetDate();
+                initPager();
             default:
                 break;
         }
@@ -106,7 +106,7 @@ public class ModuleCFragment extends BaseFragment {
      * new adapter on every call. data must be non-null; an empty list gives an empty strip and
      * pager.
      */
-    private void insetDate() {
+    private void initPager() {
 
         CommonNavigator mCommonNavigator = new CommonNavigator(getContext());
         mCommonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -155,7 +155,7 @@ public class ModuleCFragment extends BaseFragment {
 
         mFragmentList=new ArrayList<>();
         for (int i = 0; i <data.size() ; i++) {
-            mFragmentList.add(newfragment(i,data.get(i).getCat_id()));
+            mFragmentList.add(newFragment(i,data.get(i).getCat_id()));
         }
         // Links pager scrolling to the indicator so the highlighted title follows swipes.
         ViewPagerHelper.bind(magicIndicator, viewPager);
@@ -168,7 +168,7 @@ public class ModuleCFragment extends BaseFragment {
      * type carries the 0-based page index and catId carries the category id from the response,
      * both passed to the fragment by key.
      */
-    private Fragment newfragment(int type,int catId){
+    private Fragment newFragment(int type,int catId){
         Fragment fragment=new NewsFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("type",type);
