@@ -1,6 +1,7 @@
 package com.quavifen.letuzuche.view.cModule;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
@@ -181,7 +182,7 @@ public class ModuleCFragment extends BaseFragment {
      * Runs on the main thread because the resulting rebuild touches views. 刷新资讯 requests the
      * categories again, and the 获取分类数据 reply rebuilds the pager.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void EventBus(EventBusMsgBean mEventBean) {
         switch (mEventBean.getmEnumStatus()) {
