@@ -32,7 +32,7 @@ public class ChooseBrand2Adapter extends RecyclerView.Adapter<ChooseBrand2Adapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_choose_brand, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        holder.tvName = (TextView) view.findViewById(R.id.tv_title);
+        holder.tvName = view.findViewById(R.id.tv_title);
         return holder;
     }
 
