@@ -33,10 +33,9 @@ public class ChooseCarAdapter extends BaseQuickAdapter<GetSearchListBean.DataBea
         ViewHolder viewHolder = new ViewHolder(holder.itemView);
         // The RoundedCorners radius is in pixels, so the visible rounding changes with screen
         // density.
-        RequestOptions transformss = RequestOptions.bitmapTransform(new RoundedCorners(15));
         Glide.with(mContext)
                 .load(item.getImg())
-                .apply(transformss)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                 .into(viewHolder.ivChooseCar);
         viewHolder.tvCarName.setText(item.getTitle());
         viewHolder.tvCarDetails.setText(item.getCar_model());
