@@ -27,8 +27,8 @@ public class SearchCarAdapter extends BaseQuickAdapter<Search, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, Search item) {
         // A new holder is bound on every convert call, and nothing is cached between calls.
-        SearchCarAdapter.ViewHolder viewHold = new SearchCarAdapter.ViewHolder(holder.itemView);
-        viewHold.tvCar.setText(item.getKeywords());
+        SearchCarAdapter.ViewHolder viewHolder = new SearchCarAdapter.ViewHolder(holder.itemView);
+        viewHolder.tvCar.setText(item.getKeywords());
     }
     /**
      * ButterKnife.bind sets tvCar, so item_search_car must contain tv_car.
