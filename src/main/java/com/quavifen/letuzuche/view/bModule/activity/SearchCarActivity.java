@@ -76,8 +76,8 @@ public class SearchCarActivity extends BaseFullActivity {
         // History is listed newest first by Addtime.
         mList = mDao.queryBuilder().orderDesc(SearchDao.Properties.Addtime).list();
 
-        LinearLayoutManager mManage = new LinearLayoutManager(this);
-        searchRecyclerview.setLayoutManager(mManage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        searchRecyclerview.setLayoutManager(layoutManager);
         mSearchCarAdapter = new SearchCarAdapter(mList);
         searchRecyclerview.setAdapter(mSearchCarAdapter);
 
@@ -112,19 +112,19 @@ public class SearchCarActivity extends BaseFullActivity {
 
     }
 
-    private void initSearchAction(String str) {
+    private void initSearchAction(String keyword) {
         // Type 0 hands "keys" back through setResult, and type 1 opens SelectCarListActivity. Any
         // other type just finishes with no result.
         if (type == 0) {
             Intent intent = new Intent();
-            intent.putExtra("keys", str);
+            intent.putExtra("keys", keyword);
             // The result is set before finish() so the caller receives it.
             setResult(RESULT_OK, intent);
         }
         if (type == 1) {
             Intent intent = new Intent(this, SelectCarListActivity.class);
             intent.putExtra("type", 1);
-            intent.putExtra("keys", str);
+            intent.putExtra("keys", keyword);
             startActivity(intent);
         }
         finish();
@@ -166,10 +166,10 @@ public class SearchCarActivity extends BaseFullActivity {
                 // otherwise it just closes the screen.
                 if (isSure) {
                     String stringEtSearch = etSearch.getEditableText().toString();
-                    List<Search> mSearchS = mDao.queryBuilder().where(SearchDao.Properties.Keywords.eq(stringEtSearch)).list();
+                    List<Search> matches = mDao.queryBuilder().where(SearchDao.Properties.Keywords.eq(stringEtSearch)).list();
                     // A keyword is stored only if no exact match exists, so the history has no
                     // duplicates. A repeated keyword keeps its old Addtime and position.
-                    if (mSearchS.size() == 0) {
+                    if (matches.size() == 0) {
                         //通过UUID生成唯一识别的ID
                         UUID uuid = UUID.randomUUID();
 
