@@ -203,10 +203,10 @@ public class CarMapAddressActivity extends BaseActivity implements AMap.OnMyLoca
         LatLng mLatLng = new LatLng(mLatitude, mLongitude);
         //地图移动，可以设置动画效果
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 16));
-        initgeocoderSearch(mLatitude, mLongitude);
+        initGeocoderSearch(mLatitude, mLongitude);
     }
 
-    private void initgeocoderSearch(double mLatitude, double mLongitude) {
+    private void initGeocoderSearch(double mLatitude, double mLongitude) {
         //latLonPoint参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
         LatLonPoint mLatLonPoint = new LatLonPoint(mLatitude, mLongitude);
         // 500 is the search radius in metres around the point. GeocodeSearch.AMAP marks the point
@@ -217,7 +217,7 @@ public class CarMapAddressActivity extends BaseActivity implements AMap.OnMyLoca
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
@@ -259,7 +259,7 @@ public class CarMapAddressActivity extends BaseActivity implements AMap.OnMyLoca
             double mLatitude = aMap.getCameraPosition().target.latitude;
             double mLongitude = aMap.getCameraPosition().target.longitude;
             Logger.d("onTouch latitude=" + mLatitude + " longitude=" + mLongitude);
-            initgeocoderSearch(mLatitude, mLongitude);
+            initGeocoderSearch(mLatitude, mLongitude);
         }
     }
 }
