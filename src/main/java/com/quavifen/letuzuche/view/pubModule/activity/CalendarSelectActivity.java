@@ -109,19 +109,19 @@ public class CalendarSelectActivity extends BaseActivity {
     /**
      * 通过时间选择器选择时间
      */
-    private void initSelectDate(String title, boolean isGetCar) {
-        // The flag is true for the return (right) side and false for pickup (left), despite its
-        // name. Highlighting happens before the picker opens, so the active side is marked while
+    private void initSelectDate(String title, boolean isReturn) {
+        // The flag is true for the return (right) side and false for pickup (left).
+        // Highlighting happens before the picker opens, so the active side is marked while
         // choosing.
-        initCheckedGetCar(isGetCar);
+        initCheckedSide(isReturn);
         /*--时间选择器--*/
         // 取车时间选定后，还车时间的范围沿用 onTimeSelect 设好的（从取车时间起 45 天）
-        if (!isGetCar || mStartTimes == null) {
+        if (!isReturn || mStartTimes == null) {
         //起始时间
         startDate = Calendar.getInstance();
         // Return times start a day later than pickup times. At 10:00 today, pickup opens from
         // 12:00 today and return from 12:00 tomorrow.
-        if (isGetCar) {
+        if (isReturn) {
             startDate.add(Calendar.DAY_OF_MONTH, 1);
         }
         startDate.add(Calendar.HOUR_OF_DAY, 2);
@@ -142,7 +142,7 @@ public class CalendarSelectActivity extends BaseActivity {
                 String time = simple.format(date);
                 // A true flag writes the right-hand return fields. A false flag writes the
                 // left-hand pickup fields.
-                if (isGetCar) {
+                if (isReturn) {
                     tvRightDate.setText(time_date);
                     tvRightTime.setText(time_hour);
                     mEndTimes = time;
@@ -165,7 +165,7 @@ public class CalendarSelectActivity extends BaseActivity {
                     endDate.add(Calendar.DAY_OF_MONTH, 45);
                     // After pickup is set, the highlight moves to the return side as the next
                     // step.
-                    initCheckedGetCar(true);
+                    initCheckedSide(true);
                 }
                 // The total is shown only once both ends exist, whichever is chosen second.
                 if (mStartTimes != null && mEndTimes != null) {
@@ -195,8 +195,8 @@ public class CalendarSelectActivity extends BaseActivity {
     }
 
     //切换取车/还车的选中样式
-    private void initCheckedGetCar(boolean isGetCar) {
-        if (isGetCar) {
+    private void initCheckedSide(boolean isReturn) {
+        if (isReturn) {
             tvLeftDate.setTextColor(getResources().getColor(R.color.black));
             tvLeftTime.setTextColor(getResources().getColor(R.color.black));
             tvLeftWeek.setTextColor(getResources().getColor(R.color.black));
