@@ -134,12 +134,12 @@ public class CalendarSelectActivity extends BaseActivity {
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                SimpleDateFormat simpled = new SimpleDateFormat("MM月dd日");
-                SimpleDateFormat simpleh = new SimpleDateFormat("HH:mm");
-                SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String time_date = simpled.format(date);
-                String time_hour = simpleh.format(date);
-                String time = simple.format(date);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
+                SimpleDateFormat hourFormat = new SimpleDateFormat("HH:mm");
+                SimpleDateFormat fullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                String time_date = dateFormat.format(date);
+                String time_hour = hourFormat.format(date);
+                String time = fullFormat.format(date);
                 // A true flag writes the right-hand return fields. A false flag writes the
                 // left-hand pickup fields.
                 if (isReturn) {
@@ -170,15 +170,15 @@ public class CalendarSelectActivity extends BaseActivity {
                 // The total is shown only once both ends exist, whichever is chosen second.
                 if (mStartTimes != null && mEndTimes != null) {
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    Date d1 = null;
-                    Date d2 = null;
+                    Date start = null;
+                    Date end = null;
                     try {
-                        d1 = df.parse(mStartTimes);
-                        d2 = df.parse(mEndTimes);
+                        start = df.parse(mStartTimes);
+                        end = df.parse(mEndTimes);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    tvDay.setText("共计：" + getTime(d1, d2));
+                    tvDay.setText("共计：" + getTime(start, end));
                 }
             }
         })
@@ -234,10 +234,10 @@ public class CalendarSelectActivity extends BaseActivity {
     /**
      * 返回相差天数的字符串，不足一天按一天计
      */
-    public String getTime(Date d1, Date d2) {
-        long diff = d2.getTime() - d1.getTime();
-        Calendar calendar = dataToCalendar(d2);
-        Calendar calendar1 = dataToCalendar(d1);
+    public String getTime(Date start, Date end) {
+        long diff = end.getTime() - start.getTime();
+        Calendar calendar = dataToCalendar(end);
+        Calendar calendar1 = dataToCalendar(start);
         int currYear = calendar.get(Calendar.YEAR);
         int befoYear = calendar1.get(Calendar.YEAR);
         int currMonth = calendar.get(Calendar.MONTH);
@@ -259,12 +259,12 @@ public class CalendarSelectActivity extends BaseActivity {
         // One day is 86,400,000 ms, which still fits in int arithmetic before widening to long.
         long days = diff / (1000 * 60 * 60 * 24);
         long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-        long minus = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
+        long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
         // Any leftover hour or minute adds a whole day. 2 days 3 hours gives "3天", exactly 48
         // hours gives "2天".
-        if (hours > 0 || minus > 0) {
+        if (hours > 0 || minutes > 0) {
             return (days + 1) + "天";
-        } else if (hours > 0 && minus > 0) {
+        } else if (hours > 0 && minutes > 0) {
             return (days + 1) + "天";
         } else {
             return days + "天";
