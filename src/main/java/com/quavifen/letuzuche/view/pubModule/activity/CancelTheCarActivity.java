@@ -62,7 +62,7 @@ public class CancelTheCarActivity extends BaseActivity {
      * Falls back to 0 when the launching intent carries no "order_id".
      */
     private int order_id;//订单ID
-    private ApplySalesPhoteAdapter mSelectPhoteAdapter;//添加照片适配器
+    private ApplySalesPhoteAdapter mSelectPhotoAdapter;//添加照片适配器
     /**
      * Passed back into the picker so earlier choices open preselected. The latest result replaces
      * it.
@@ -117,8 +117,8 @@ public class CancelTheCarActivity extends BaseActivity {
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, 10, false);
         rvMain.addItemDecoration(itemDecoration);
         //添加的适配器
-        mSelectPhoteAdapter = new ApplySalesPhoteAdapter(null);
-        rvMain.setAdapter(mSelectPhoteAdapter);
+        mSelectPhotoAdapter = new ApplySalesPhoteAdapter(null);
+        rvMain.setAdapter(mSelectPhotoAdapter);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class CancelTheCarActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 188) {
             // The whole selection replaces the list and adapter data, not appends to it.
             selectList = PictureSelector.obtainMultipleResult(data);
-            mSelectPhoteAdapter.setNewData(selectList);
+            mSelectPhotoAdapter.setNewData(selectList);
         }
     }
 
