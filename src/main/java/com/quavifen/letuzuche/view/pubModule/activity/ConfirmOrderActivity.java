@@ -417,11 +417,11 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     /**
      * Whole rental days between start and end, with any leftover hour or minute rounded up.
-     * Example: Jan 1 10:00 to Jan 3 12:30 gives day1=2, hour=2, min=30, so it returns "3天".
+     * Example: Jan 1 10:00 to Jan 3 12:30 gives days=2, hour=2, min=30, so it returns "3天".
      * Seconds are ignored, so 2 days plus 30 seconds gives "2天".
      */
     public String getTime(Date start, Date end) {
-        long l = end.getTime() - start.getTime();
+        long diff = end.getTime() - start.getTime();
 
         Calendar calEnd = dataToCalendar(end);
         Calendar calStart = dataToCalendar(start);
@@ -441,15 +441,15 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
         // 24*60*60*1000 = 86,400,000 ms per day. The hour and min values are what remains after
         // the whole days are removed.
-        long day1 = l / (24 * 60 * 60 * 1000);
-        long hour = (l / (60 * 60 * 1000) - day1 * 24);
-        long min = ((l / (60 * 1000)) - day1 * 24 * 60 - hour * 60);
+        long days = diff / (24 * 60 * 60 * 1000);
+        long hour = (diff / (60 * 60 * 1000) - days * 24);
+        long min = ((diff / (60 * 1000)) - days * 24 * 60 - hour * 60);
 
         // any remaining hours or minutes count as an extra day
         if (hour > 0 || min > 0 || hour > 0 && min > 0) {
-            day1 += 1;
+            days += 1;
         }
-        return day1 + "天";
+        return days + "天";
     }
 
     /**
