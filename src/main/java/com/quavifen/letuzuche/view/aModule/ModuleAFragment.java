@@ -158,10 +158,10 @@ public class ModuleAFragment extends BaseFragment {
                 Glide.with(context).load((String) path).into(imageView);
             }
         });
-        // Image URLs are added in adtop order, so a click position indexes getAdtop directly.
+        // Image URLs are added in adtop order, so a click position indexes topAds directly.
         List<String> imageUrls = new ArrayList<>();
-        final List<GetIndexBean.DataBean.AdtopBean> getAdtop = getData.getAdtop();
-        for (GetIndexBean.DataBean.AdtopBean item : getAdtop) {
+        final List<GetIndexBean.DataBean.AdtopBean> topAds = getData.getAdtop();
+        for (GetIndexBean.DataBean.AdtopBean item : topAds) {
             imageUrls.add(item.getImg());
         }
         mainBanner.setImages(imageUrls);
@@ -172,7 +172,7 @@ public class ModuleAFragment extends BaseFragment {
         mainBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                String link = getAdtop.get(position).getLink();
+                String link = topAds.get(position).getLink();
                 new WebCoreAction(getActivity(),link);
 
             }
