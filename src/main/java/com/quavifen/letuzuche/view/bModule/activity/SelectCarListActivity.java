@@ -234,10 +234,10 @@ public class SelectCarListActivity extends BaseActivity {
 
         mChooseCarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 List<GetSearchListBean.DataBean> data = mChooseCarAdapter.getData();
                 // The car_id is passed as the "id" extra to the detail screen.
-                int id = data.get(i).getCar_id();
+                int id = data.get(position).getCar_id();
                 Intent intent = new Intent(getApplicationContext(),DetailsOfYourCarActivity.class);
                 intent.putExtra("id",id);
                 startActivity(intent);
