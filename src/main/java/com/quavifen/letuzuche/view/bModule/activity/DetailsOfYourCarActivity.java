@@ -32,6 +32,7 @@ import com.quavifen.letuzuche.view.dModule.activity.PersonalApproveActivity;
 import com.quavifen.letuzuche.view.pubModule.activity.ConfirmOrderActivity;
 import com.quavifen.letuzuche.view.userModule.activity.LoginActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import common.base.activity.BaseFullActivity;
@@ -154,11 +155,11 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     public void init() {
     }
 
-    private void initVeiws() {
-       String str = (String) tvCarNumber.getText();
+    private void maskCarNumber() {
+       String carNumber = (String) tvCarNumber.getText();
         // 只保留前两位和最后一位，中间用星号遮盖
-        str = str.replaceAll("^(.{2})(.*)(.{1})$", "$1****$3");
-        tvCarNumber.setText(str);
+        carNumber = carNumber.replaceAll("^(.{2})(.*)(.{1})$", "$1****$3");
+        tvCarNumber.setText(carNumber);
     }
 
     @Override
@@ -186,9 +187,9 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     }
 
     private void initSetMap() {
-        double la = getData.getLatitude();
-        double lo = getData.getLongitude();
-        LatLng latLng = new LatLng(la, lo);
+        double latitude = getData.getLatitude();
+        double longitude = getData.getLongitude();
+        LatLng latLng = new LatLng(latitude, longitude);
         // Centres the camera on the car at zoom level 14. The marker is not draggable and uses a
         // mipmap icon decoded into a bitmap.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
@@ -203,7 +204,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
         tvCarname.setText(getData.getTitle());
         tvCarType.setText(getData.getCar_variable());
         tvCarNumber.setText(getData.getCar_license());
-        initVeiws();
+        maskCarNumber();
         // The price is shown with a ￥ prefix. tvCarDay is hidden only when the price string is
         // empty.
         tvCarPrice.setText("￥" + getData.getSent_price());
@@ -233,7 +234,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
     //配置Banner
     private void initBanner() {
         //设置banner样式
-        mainBanner.setBannerStyle(1);
+        mainBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mainBanner.setImageLoader(new ImageLoader() {
             @Override
@@ -253,7 +254,7 @@ public class DetailsOfYourCarActivity extends BaseFullActivity {
         //设置轮播时间
         mainBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mainBanner.setIndicatorGravity(6);
+        mainBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         mainBanner.start();
     }

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.OrderOP;
 import com.quavifen.letuzuche.operation.resultBean.CalcOrderBean;
 import com.quavifen.letuzuche.operation.resultBean.SubOrderBean;
@@ -282,10 +283,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.ll_car_time:
                 //开始&归还车时间
-                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), 10001);
+                startActivityForResult(new Intent(getApplicationContext(), CalendarSelectActivity.class), CalendarSelectActivity.TIME_CALLBACK);
                 break;
             case R.id.ll_coupon:
-                startActivityForResult(new Intent(ConfirmOrderActivity.this, SelectCouponsActivity.class), 10004);
+                startActivityForResult(new Intent(ConfirmOrderActivity.this, SelectCouponsActivity.class), FinalParameter.SELECT_COUPONS);
                 break;
             case R.id.tv_pay_order:
                 // The first press submits the order, and presses before its answer do nothing.
@@ -396,14 +397,14 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Only RESULT_OK is handled, so a cancelled picker leaves coupon and times unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10004:
+                case FinalParameter.SELECT_COUPONS:
                     //更改优惠券
                     cid = data.getIntExtra("cid", 0);
                     String money = data.getStringExtra("money");
                     tvPleaseChoose.setText(money);
                     initData();
                     break;
-                case 10001:
+                case CalendarSelectActivity.TIME_CALLBACK:
                     // Either time becomes null if its extra is absent.
                     mStartTime = data.getStringExtra("start_time");
                     mEndTime = data.getStringExtra("end_time");
@@ -416,11 +417,11 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     /**
      * Whole rental days between start and end, with any leftover hour or minute rounded up.
-     * Example: Jan 1 10:00 to Jan 3 12:30 gives day1=2, hour=2, min=30, so it returns "3天".
+     * Example: Jan 1 10:00 to Jan 3 12:30 gives days=2, hour=2, min=30, so it returns "3天".
      * Seconds are ignored, so 2 days plus 30 seconds gives "2天".
      */
     public String getTime(Date start, Date end) {
-        long l = end.getTime() - start.getTime();
+        long diff = end.getTime() - start.getTime();
 
         Calendar calEnd = dataToCalendar(end);
         Calendar calStart = dataToCalendar(start);
@@ -440,15 +441,15 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
         // 24*60*60*1000 = 86,400,000 ms per day. The hour and min values are what remains after
         // the whole days are removed.
-        long day1 = l / (24 * 60 * 60 * 1000);
-        long hour = (l / (60 * 60 * 1000) - day1 * 24);
-        long min = ((l / (60 * 1000)) - day1 * 24 * 60 - hour * 60);
+        long days = diff / (24 * 60 * 60 * 1000);
+        long hour = (diff / (60 * 60 * 1000) - days * 24);
+        long min = ((diff / (60 * 1000)) - days * 24 * 60 - hour * 60);
 
         // any remaining hours or minutes count as an extra day
         if (hour > 0 || min > 0 || hour > 0 && min > 0) {
-            day1 += 1;
+            days += 1;
         }
-        return day1 + "天";
+        return days + "天";
     }
 
     /**
