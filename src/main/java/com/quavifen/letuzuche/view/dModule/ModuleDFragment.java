@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.quavifen.letuzuche.MainActivity;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.UserOP;
 import com.quavifen.letuzuche.operation.resultBean.GetUserInfoBean;
 import com.quavifen.letuzuche.view.dModule.activity.AccountSettingsActivity;
@@ -31,6 +32,7 @@ import com.quavifen.letuzuche.view.dModule.activity.MyMessageActivity;
 import com.quavifen.letuzuche.view.dModule.activity.OwnerInformationCertificationActivity;
 import com.quavifen.letuzuche.view.dModule.activity.PersonalApproveActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -358,7 +360,7 @@ public class ModuleDFragment extends BaseFragment {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageSpanCount(3)// 每行显示个数int
                 .hideBottomControls(true)// 是否显示uCrop工具栏，默认不显示 true or false
-                .selectionMode(1) // 单选
+                .selectionMode(PictureConfig.SINGLE) // 单选
                 .previewImage(true)// 预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
@@ -375,7 +377,7 @@ public class ModuleDFragment extends BaseFragment {
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .cropWH(400, 400)// 裁剪宽高，设置如果大于图片本身宽高则无效
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(1010);//结果回调onActivityResult code
+                .forResult(FinalParameter.INTHEADPORTRAIT);//结果回调onActivityResult code
     }
 
     @Override
@@ -387,7 +389,7 @@ public class ModuleDFragment extends BaseFragment {
             // get(0).
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
-                case 1010:
+                case FinalParameter.INTHEADPORTRAIT:
                     // Only a cropped result is used. Its compressed file is uploaded and shown.
                     if (images.get(0).isCut()) {
                         file = images.get(0).getCompressPath() == null ? null : new File(images.get(0).getCompressPath());
