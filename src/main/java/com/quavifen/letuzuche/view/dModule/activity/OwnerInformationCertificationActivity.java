@@ -18,6 +18,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavifen.letuzuche.MainActivity;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.UserOP;
 import com.quavifen.letuzuche.operation.parameterBean.UserCertPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetUserCertBean;
@@ -121,10 +122,10 @@ public class OwnerInformationCertificationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_idcard_front:
-                initSelectPhoto(1000);
+                initSelectPhoto(FinalParameter.ID_CARD_FRONT);
                 break;
             case R.id.iv_idcard_reveres:
-                initSelectPhoto(1001);
+                initSelectPhoto(FinalParameter.ID_CARD_REVERSE);
                 break;
             case R.id.btn_owner_cert_submit:
                 initAction();
@@ -170,11 +171,11 @@ public class OwnerInformationCertificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || (requestCode != 1000 && requestCode != 1001)) return;
+        if (resultCode != RESULT_OK || (requestCode != FinalParameter.ID_CARD_FRONT && requestCode != FinalParameter.ID_CARD_REVERSE)) return;
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (!selectList.get(0).isCompressed()) return;
         File file = new File(selectList.get(0).getCompressPath());
-        if (requestCode == 1000) {
+        if (requestCode == FinalParameter.ID_CARD_FRONT) {
             id_card_front = file;
             Glide.with(this).load(file).into(ivIdcardFront);
         } else {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.quavifen.letuzuche.MainActivity;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.UserOP;
 import com.quavifen.letuzuche.operation.parameterBean.UserCertPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetUserCertBean;
@@ -183,16 +184,16 @@ public class PersonalApproveActivity extends BaseActivity {
             case R.id.iv_driving_front:
                 // Request codes 1000 to 1003 map one-to-one to the four photo slots.
                 // onActivityResult must use the same numbers.
-                initSelectPhoto(1002);
+                initSelectPhoto(FinalParameter.DRIVING_FRONT);
                 break;
             case R.id.iv_driving_reverse:
-                initSelectPhoto(1003);
+                initSelectPhoto(FinalParameter.DRIVING_REVERSE);
                 break;
             case R.id.iv_idcard_front:
-                initSelectPhoto(1000);
+                initSelectPhoto(FinalParameter.ID_CARD_FRONT);
                 break;
             case R.id.iv_idcard_reveres:
-                initSelectPhoto(1001);
+                initSelectPhoto(FinalParameter.ID_CARD_REVERSE);
                 break;
             case R.id.ll_quasi_driving_type:
                 QuasiDrivingTypeDialog();
@@ -292,7 +293,7 @@ public class PersonalApproveActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
-                case 1000:
+                case FinalParameter.ID_CARD_FRONT:
                     // Only a compressed result is taken; otherwise the slot keeps its earlier file
                     // and image.
                     if (selectList.get(0).isCompressed()) {
@@ -300,19 +301,19 @@ public class PersonalApproveActivity extends BaseActivity {
                         Glide.with(this).load(id_card_front).into(ivIdcardFront);
                     }
                     break;
-                case 1001:
+                case FinalParameter.ID_CARD_REVERSE:
                     if (selectList.get(0).isCompressed()) {
                         id_card_back = new File(selectList.get(0).getCompressPath());
                         Glide.with(this).load(id_card_back).into(ivIdcardReveres);
                     }
                     break;
-                case 1002:
+                case FinalParameter.DRIVING_FRONT:
                     if (selectList.get(0).isCompressed()) {
                         driver_license_front = new File(selectList.get(0).getCompressPath());
                         Glide.with(this).load(driver_license_front).into(ivDrivingFront);
                     }
                     break;
-                case 1003:
+                case FinalParameter.DRIVING_REVERSE:
                     if (selectList.get(0).isCompressed()) {
                         driver_license_back = new File(selectList.get(0).getCompressPath());
                         Glide.with(this).load(driver_license_back).into(ivDrivingReverse);
