@@ -28,7 +28,7 @@ public class AccountMoneyAdapter extends BaseQuickAdapter<CapitalFlowBean.DataBe
     protected void convert(BaseViewHolder helper, CapitalFlowBean.DataBean item) {
         // A new holder is bound on every call, so all four views are looked up again each time a
         // row is shown.
-        ViewHolder viewHolder = new ViewHolder((View)helper.itemView);
+        ViewHolder viewHolder = new ViewHolder(helper.itemView);
         // The currency sign and a space come before the amount, so 12.5 reads "￥ 12.5".
         viewHolder.tvMoneyList.setText("￥ "+item.getFrozen_money());
         viewHolder.tvTimeList.setText(item.getChange_time());

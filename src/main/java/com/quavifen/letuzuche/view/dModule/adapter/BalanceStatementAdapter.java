@@ -27,7 +27,7 @@ public class BalanceStatementAdapter extends BaseQuickAdapter<CapitalFlowBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, CapitalFlowBean.DataBean item) {
-        ViewHolder viewHolder = new ViewHolder((View)helper.itemView);
+        ViewHolder viewHolder = new ViewHolder(helper.itemView);
         viewHolder.tvDetail.setText(item.getDesc());
         viewHolder.tvCollectionTime.setText(item.getChange_time());
         // Only type 0 gets "-". Every other type gets "+", not just type 1. For example, type 0

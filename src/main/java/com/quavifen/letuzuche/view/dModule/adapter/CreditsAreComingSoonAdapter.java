@@ -26,7 +26,7 @@ public class CreditsAreComingSoonAdapter extends BaseQuickAdapter<CapitalFlowBea
 
     @Override
     protected void convert(BaseViewHolder helper, CapitalFlowBean.DataBean item) {
-        ViewHolder viewHolder = new ViewHolder((View)helper.itemView);
+        ViewHolder viewHolder = new ViewHolder(helper.itemView);
         viewHolder.tvBonusPoints.setText(item.getDesc());
         viewHolder.tvAccountingTime.setText(item.getChange_time());//记账时间
         // This is the same sign rule as the balance list: only type 0 gets "-". So type 1 with 30

@@ -28,7 +28,7 @@ public class HelpCenterAdapter extends BaseQuickAdapter<HelpCenterBean.DataBean,
     protected void convert(BaseViewHolder helper, HelpCenterBean.DataBean item) {
         // Binding needs both tv_help and iv_look_help in the row layout. If either is missing, it
         // throws before the title is set.
-        ViewHolder viewHolder = new ViewHolder((View)helper.itemView);
+        ViewHolder viewHolder = new ViewHolder(helper.itemView);
         viewHolder.tvHelp.setText(item.getTitle());
     }
 

@@ -33,7 +33,7 @@ public class InvitationAdapter extends BaseQuickAdapter<GetUserInviteUserListBea
 
     @Override
     protected void convert(BaseViewHolder helper, GetUserInviteUserListBean.DataBean item) {
-        InvitationAdapter.ViewHolder viewHolder = new InvitationAdapter.ViewHolder((View)helper.itemView);
+        InvitationAdapter.ViewHolder viewHolder = new InvitationAdapter.ViewHolder(helper.itemView);
         // Glide loads the head picture into the reused ImageView through the adapter's mContext.
         // CircleCrop crops it to a circle.
         Glide.with(mContext).load(item.getHead_pic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.ivInvitationHeadphoto);
