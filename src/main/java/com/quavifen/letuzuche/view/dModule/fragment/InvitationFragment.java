@@ -111,7 +111,7 @@ public class InvitationFragment extends BaseFragment {
                     // shows it.
                     if (list == null || list.size() == 0) {
                         View view = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+                        TextView tvContent = view.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
                         tvContent.setVisibility(View.GONE);
                         mInvitationAdapter.setEmptyView(view);

@@ -303,7 +303,7 @@ public class MyAllOrderFragment extends BaseFragment {
                     // pages append, and an empty or null page ends load-more.
                     if (list == null || list.size() == 0) {
                         View view = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+                        TextView tvContent = view.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
                         tvContent.setVisibility(View.VISIBLE);
                         mMyAllOrderAdapter.setEmptyView(view);
