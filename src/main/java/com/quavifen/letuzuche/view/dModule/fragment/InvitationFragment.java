@@ -99,12 +99,12 @@ public class InvitationFragment extends BaseFragment {
     }
 
     @Override
-    public void initBindingView(final Object cData) {
-        BindingViewBean bData = (BindingViewBean) cData;
-        switch (bData.getmEnumStatus()) {
+    public void initBindingView(final Object object) {
+        BindingViewBean mBindingViewBean = (BindingViewBean) object;
+        switch (mBindingViewBean.getmEnumStatus()) {
             case 列表:
-                GetUserInviteUserListBean cObj = (GetUserInviteUserListBean) bData.getBean();
-                List<GetUserInviteUserListBean.DataBean> list = cObj.getData();
+                GetUserInviteUserListBean listBean = (GetUserInviteUserListBean) mBindingViewBean.getBean();
+                List<GetUserInviteUserListBean.DataBean> list = listBean.getData();
                 // Page 1 replaces the whole list. Later pages append to it.
                 if (p == 1) {
                     // The empty view is attached before setNewData so that an empty first page

@@ -280,9 +280,9 @@ public class MyAllOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initBindingView(final Object cData) {
-        BindingViewBean bData = (BindingViewBean) cData;
-        switch (bData.getmEnumStatus()) {
+    public void initBindingView(final Object object) {
+        BindingViewBean mBindingViewBean = (BindingViewBean) object;
+        switch (mBindingViewBean.getmEnumStatus()) {
             case 提交:
                 // After a successful action the list is reloaded from page 1. initData also
                 // switches isList back to true.
@@ -290,14 +290,14 @@ public class MyAllOrderFragment extends BaseFragment {
                 initData();
                 // An id of 1 means the action was a confirmed car receipt, which then opens the
                 // success screen.
-                if (bData.getId() == 1) {
+                if (mBindingViewBean.getId() == 1) {
                     Intent intent = new Intent(getActivity(), CarIsSuccessfulActivity.class);
                     startActivity(intent);
                 }
                 break;
             case 列表:
-                GetUserOrderListBean cObj = (GetUserOrderListBean) bData.getBean();
-                List<GetUserOrderListBean.DataBean> list = cObj.getData();
+                GetUserOrderListBean listBean = (GetUserOrderListBean) mBindingViewBean.getBean();
+                List<GetUserOrderListBean.DataBean> list = listBean.getData();
                 if (p == 1) {
                     // Page 1 replaces the list and an empty result shows the empty view. Later
                     // pages append, and an empty or null page ends load-more.
@@ -324,7 +324,7 @@ public class MyAllOrderFragment extends BaseFragment {
                 break;
             // 获取支付宝parameter
             case 获取支付请求:
-                SubOrderBean mSubOrderBean = (SubOrderBean) bData.getBean();
+                SubOrderBean mSubOrderBean = (SubOrderBean) mBindingViewBean.getBean();
                 //调用支付
                 String info = mSubOrderBean.getData();
                 initPay(info);
