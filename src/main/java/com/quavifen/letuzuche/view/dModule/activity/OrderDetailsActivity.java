@@ -176,7 +176,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
     }
 
-    private void initPay(String str) {
+    private void initPay(String payParam) {
         GetAlipayParameter.CallBack callBack = new GetAlipayParameter.CallBack() {
             @Override
             public void onSuccess() {
@@ -192,7 +192,7 @@ public class OrderDetailsActivity extends BaseActivity {
         };
         // The pay string from the order request goes straight to the Alipay helper, which reports
         // back through the callback.
-        new GetAlipayParameter(this, str, callBack);
+        new GetAlipayParameter(this, payParam, callBack);
     }
 
     private void initSetView() {

@@ -336,7 +336,7 @@ public class MyAllOrderFragment extends BaseFragment {
      * Hands the server's payment parameter string to the Alipay helper. Success reloads page 1 and
      * errors are ignored.
      */
-    private void initPay(String mPayParamt) {
+    private void initPay(String payParam) {
         GetAlipayParameter.CallBack mCallback = new GetAlipayParameter.CallBack() {
             @Override
             public void onSuccess() {
@@ -349,7 +349,7 @@ public class MyAllOrderFragment extends BaseFragment {
 
             }
         };
-        new GetAlipayParameter(getActivity(), mPayParamt, mCallback);
+        new GetAlipayParameter(getActivity(), payParam, mCallback);
     }
 
     @Override
