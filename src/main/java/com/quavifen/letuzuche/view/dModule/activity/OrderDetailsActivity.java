@@ -268,7 +268,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @OnClick({R.id.ll_left, R.id.tv_click_cancle, R.id.tv_click_cancle_pick_up, R.id.tv_click_deposit, R.id.tv_click_pick_up, R.id.tv_click_pay, R.id.tv_click_del, R.id.tv_owner_contact, R.id
             .tv_click_service})
     public void onViewClicked(View view) {
-        Intent intent1;
+        Intent cancelTheCarIntent;
         switch (view.getId()) {
             case R.id.ll_left:
                 finish();
@@ -278,9 +278,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
 
             case R.id.tv_click_cancle_pick_up:
-                intent1 = new Intent(this, CancelTheCarActivity.class);
-                intent1.putExtra("order_id", oid);
-                startActivity(intent1);
+                cancelTheCarIntent = new Intent(this, CancelTheCarActivity.class);
+                cancelTheCarIntent.putExtra("order_id", oid);
+                startActivity(cancelTheCarIntent);
                 break;
 
             case R.id.tv_click_deposit:
@@ -312,10 +312,10 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.tv_click_service:
                 // Same screen as cancel pick-up. Only the extra type 1 sets this path apart, since
                 // the cancel pick-up path sends no type.
-                intent1 = new Intent(this, CancelTheCarActivity.class);
-                intent1.putExtra("type", 1);
-                intent1.putExtra("order_id", oid);
-                startActivity(intent1);
+                cancelTheCarIntent = new Intent(this, CancelTheCarActivity.class);
+                cancelTheCarIntent.putExtra("type", 1);
+                cancelTheCarIntent.putExtra("order_id", oid);
+                startActivity(cancelTheCarIntent);
                 break;
         }
     }
