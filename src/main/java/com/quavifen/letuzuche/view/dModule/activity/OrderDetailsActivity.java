@@ -146,10 +146,10 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initBindingView(Object mBindingViewBean) {
+    public void initBindingView(Object object) {
         // The enum status decides the bean's type: detail data for loading, pay parameters for the
         // pay request, and an id for an order action.
-        BindingViewBean bindingViewBean = (BindingViewBean) mBindingViewBean;
+        BindingViewBean bindingViewBean = (BindingViewBean) object;
         switch (bindingViewBean.getmEnumStatus()) {
             case 加载基础数据:
                 UserOrderDetailBean bean = (UserOrderDetailBean) bindingViewBean.getBean();
