@@ -305,7 +305,7 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.tv_owner_contact://拨打电话
                 // An ACTION_VIEW tel: intent opens the dialer with the number filled in rather
                 // than placing the call. The number is whatever text the contact field shows.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + tvOwnerContact.getText().toString()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + tvOwnerContact.getText().toString()));
                 startActivity(intent);
                 break;
 
