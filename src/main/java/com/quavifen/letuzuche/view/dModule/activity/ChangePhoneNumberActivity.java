@@ -55,12 +55,12 @@ public class ChangePhoneNumberActivity extends BaseActivity {
 
     @Override
     public void initBindingView(Object instance) {
-        BindingViewBean mBingBindingViewBean = (BindingViewBean) instance;
-        switch (mBingBindingViewBean.getmEnumStatus()) {
+        BindingViewBean mBindingViewBean = (BindingViewBean) instance;
+        switch (mBindingViewBean.getmEnumStatus()) {
             // On 第一步 the bean's data is the authkey for step two. This screen finishes so that
             // back does not return to it.
             case 第一步:
-                BindMobileBean bean = (BindMobileBean) mBingBindingViewBean.getBean();
+                BindMobileBean bean = (BindMobileBean) mBindingViewBean.getBean();
                 Intent intent = new Intent(this, BindPhoneNumberActivity.class);
                 intent.putExtra("authkey",bean.getData());
                 startActivity(intent);

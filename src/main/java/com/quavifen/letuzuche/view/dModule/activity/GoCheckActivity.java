@@ -101,10 +101,10 @@ public class GoCheckActivity extends BaseActivity {
 
     @Override
     public void initBindingView(Object instance) {
-        BindingViewBean mBingBindingViewBean = (BindingViewBean) instance;
-        switch (mBingBindingViewBean.getmEnumStatus()) {
+        BindingViewBean mBindingViewBean = (BindingViewBean) instance;
+        switch (mBindingViewBean.getmEnumStatus()) {
             case 列表://待到账积分
-                CapitalFlowBean bean = (CapitalFlowBean) mBingBindingViewBean.getBean();
+                CapitalFlowBean bean = (CapitalFlowBean) mBindingViewBean.getBean();
                 List<CapitalFlowBean.DataBean> data = bean.getData();
                 // Page 1 replaces the list, and later pages append. For example, if p=3 returns 10
                 // records, they are added and load-more is completed; if it returns null or empty,
