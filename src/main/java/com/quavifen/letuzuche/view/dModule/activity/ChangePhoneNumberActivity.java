@@ -41,13 +41,13 @@ public class ChangePhoneNumberActivity extends BaseActivity {
     TextView tvSendagain;
     @BindView(R.id.tv_next_page)
     TextView tvNextPage;
-    private UserOP Mop;
+    private UserOP mUserOP;
 
 
     @Override
     public void init() {
         tvTitle.setText("验证手机号");
-        Mop = new UserOP(this, this);
+        mUserOP = new UserOP(this, this);
         // The current number comes from the static user data in MainActivity. That data must be
         // loaded before this screen opens.
         tvPhoneNumber.setText(MainActivity.mUserDataBean.getBasic().getMobile());
@@ -105,7 +105,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
             //验证码校验	1
             String mobile = MainActivity.mUserDataBean.getBasic().getMobile();
             // There is no authkey yet in step one, so null is sent.
-            Mop.BindMobile(1,authCode,mobile,null);
+            mUserOP.BindMobile(1,authCode,mobile,null);
         }
 
 
