@@ -113,11 +113,11 @@ public class GoCheckActivity extends BaseActivity {
                     if (data == null || data.size() == 0) {
                         // An empty view is set only for an empty or null first page. Its text is
                         // hidden.
-                        View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = inflate.findViewById(R.id.tv_content);
+                        View emptyView = getLayoutInflater().inflate(R.layout.item_empty, null);
+                        TextView tvContent = emptyView.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
                         tvContent.setVisibility(View.GONE);
-                        mCreditsAreComingSoonAdapter.setEmptyView(inflate);
+                        mCreditsAreComingSoonAdapter.setEmptyView(emptyView);
                     }
                     mCreditsAreComingSoonAdapter.setNewData(data);
                 } else {

@@ -201,10 +201,10 @@ public class MyBalanceActivity extends BaseActivity {
                 List<CapitalFlowBean.DataBean> data = ((CapitalFlowBean) mBindingViewBean.getBean()).getData();
                 if (p == 1) {
                     if (data == null || data.size() == 0) {
-                        View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = inflate.findViewById(R.id.tv_content);
+                        View emptyView = getLayoutInflater().inflate(R.layout.item_empty, null);
+                        TextView tvContent = emptyView.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
-                        mAdapter.setEmptyView(inflate);
+                        mAdapter.setEmptyView(emptyView);
                     }
                     mAdapter.setNewData(data);
                 } else if (data != null && data.size() > 0) {

@@ -157,10 +157,10 @@ public class MyCouponsActivity extends BaseActivity {
                 List<CouponListBean.DataBean> data = ((CouponListBean) mBindingViewBean.getBean()).getData();
                 if (p == 1) {
                     if (data == null || data.size() == 0) {
-                        View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = inflate.findViewById(R.id.tv_content);
+                        View emptyView = getLayoutInflater().inflate(R.layout.item_empty, null);
+                        TextView tvContent = emptyView.findViewById(R.id.tv_content);
                         tvContent.setText("暂无优惠券");
-                        mMyCouponsAdapter.setEmptyView(inflate);
+                        mMyCouponsAdapter.setEmptyView(emptyView);
                     }
                     mMyCouponsAdapter.setNewData(data);
                 } else if (data != null && data.size() > 0) {

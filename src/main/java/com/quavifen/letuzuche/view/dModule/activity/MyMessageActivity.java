@@ -91,10 +91,10 @@ public class MyMessageActivity extends BaseActivity {
                 //第一页替换，之后追加
                 if (mBindingViewBean.isFirst()) {
                     if (data == null || data.size() == 0) {
-                        View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tvContent = inflate.findViewById(R.id.tv_content);
+                        View emptyView = getLayoutInflater().inflate(R.layout.item_empty, null);
+                        TextView tvContent = emptyView.findViewById(R.id.tv_content);
                         tvContent.setText("暂无消息");
-                        mMyMessageAdapter.setEmptyView(inflate);
+                        mMyMessageAdapter.setEmptyView(emptyView);
                     }
                     mMyMessageAdapter.setNewData(data);
                 } else if (data != null && data.size() > 0) {
