@@ -56,9 +56,8 @@ public class HelpCenterActivity extends BaseActivity {
                 // isFirst decides between replacing and appending, not the page number held here.
                 if (mBindingViewBean.isFirst()) {
 
-                    List<HelpCenterBean.DataBean> data2 = bean.getData();
                     // On the first result an empty list sets an empty view with its text hidden.
-                    if (data2.size() == 0) {
+                    if (data.size() == 0) {
                         View emptyView = getLayoutInflater().inflate(R.layout.item_empty, null);
                         TextView tvContent = emptyView.findViewById(R.id.tv_content);
                         tvContent.setText("暂无数据");
@@ -66,7 +65,7 @@ public class HelpCenterActivity extends BaseActivity {
                         mHelpCenterAdapter.setEmptyView(emptyView);
                     }
 
-                    mHelpCenterAdapter.setNewData(data2);
+                    mHelpCenterAdapter.setNewData(data);
                 } else {
 
                     // A later page with items is appended and lets load-more continue. An empty
