@@ -32,8 +32,8 @@ public class BalanceStatementAdapter extends BaseQuickAdapter<CapitalFlowBean.Da
         viewHolder.tvCollectionTime.setText(item.getChange_time());
         // Only type 0 gets "-". Every other type gets "+", not just type 1. For example, type 0
         // with 50 reads "-50".
-        String s = item.getType()==0?"-":"+";
-        viewHolder.tvIncomeMoney.setText(s+item.getUser_money());
+        String sign = item.getType()==0?"-":"+";
+        viewHolder.tvIncomeMoney.setText(sign+item.getUser_money());
         viewHolder.tvBlance.setText(item.getNow_money());
         // The colour tests type 1 while the sign tests type 0, so type 2 shows "+" in black. The
         // else branch resets a reused row that was red before.

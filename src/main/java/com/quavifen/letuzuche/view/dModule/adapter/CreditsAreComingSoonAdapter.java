@@ -31,8 +31,8 @@ public class CreditsAreComingSoonAdapter extends BaseQuickAdapter<CapitalFlowBea
         viewHolder.tvAccountingTime.setText(item.getChange_time());//记账时间
         // This is the same sign rule as the balance list: only type 0 gets "-". So type 1 with 30
         // points reads "+30".
-        String s = item.getType()==0?"-":"+";
-        viewHolder.tvToZhangIntegral.setText(s+item.getFrozen_points());
+        String sign = item.getType()==0?"-":"+";
+        viewHolder.tvToZhangIntegral.setText(sign+item.getFrozen_points());
         // The colour is always black, unlike the balance list. It is set on each bind, so a reused
         // row never keeps another colour.
         viewHolder.tvToZhangIntegral.setTextColor(Color.BLACK);
