@@ -20,11 +20,11 @@ import com.quavifen.letuzuche.R;
 public class BindPhoneNumberActivity_ViewBinding implements Unbinder {
   private BindPhoneNumberActivity target;
 
-  private View view7f080230;
+  private View viewLlLeft;
 
-  private View view7f0800ba;
+  private View viewTvConfirmTheChange;
 
-  private View view7f080282;
+  private View viewTvSendAgain;
 
   @UiThread
   public BindPhoneNumberActivity_ViewBinding(BindPhoneNumberActivity target) {
@@ -42,7 +42,7 @@ public class BindPhoneNumberActivity_ViewBinding implements Unbinder {
     // renamed view id must therefore match here, in the layout and in the activity.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view7f080230 = view;
+    viewLlLeft = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending.
     // A quick double tap therefore calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class BindPhoneNumberActivity_ViewBinding implements Unbinder {
     target.etAuthCode = Utils.findRequiredViewAsType(source, R.id.et_auth_code, "field 'etAuthCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_again, "field 'tvSendAgain' and method 'onViewClicked'");
     target.tvSendAgain = Utils.castView(view, R.id.tv_send_again, "field 'tvSendAgain'", TextView.class);
-    view7f080282 = view;
+    viewTvSendAgain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class BindPhoneNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm_the_change, "field 'tvConfirmTheChange' and method 'onViewClicked'");
     target.tvConfirmTheChange = Utils.castView(view, R.id.tv_confirm_the_change, "field 'tvConfirmTheChange'", TextView.class);
-    view7f0800ba = view;
+    viewTvConfirmTheChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class BindPhoneNumberActivity_ViewBinding implements Unbinder {
     target.tvConfirmTheChange = null;
 
     // Removing the listeners stops the views from holding the activity after unbind.
-    view7f080230.setOnClickListener(null);
-    view7f080230 = null;
-    view7f080282.setOnClickListener(null);
-    view7f080282 = null;
-    view7f0800ba.setOnClickListener(null);
-    view7f0800ba = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
+    viewTvSendAgain.setOnClickListener(null);
+    viewTvSendAgain = null;
+    viewTvConfirmTheChange.setOnClickListener(null);
+    viewTvConfirmTheChange = null;
   }
 }

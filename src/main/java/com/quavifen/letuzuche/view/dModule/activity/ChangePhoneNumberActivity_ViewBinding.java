@@ -20,11 +20,11 @@ import com.quavifen.letuzuche.R;
 public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
   private ChangePhoneNumberActivity target;
 
-  private View view7f080230;
+  private View viewLlLeft;
 
-  private View view7f080237;
+  private View viewTvSendagain;
 
-  private View view7f080238;
+  private View viewTvNextPage;
 
   @UiThread
   public ChangePhoneNumberActivity_ViewBinding(ChangePhoneNumberActivity target) {
@@ -39,7 +39,7 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view7f080230 = view;
+    viewLlLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
     target.etAuthcode = Utils.findRequiredViewAsType(source, R.id.et_authcode, "field 'etAuthcode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sendagain, "field 'tvSendagain' and method 'onViewClicked'");
     target.tvSendagain = Utils.castView(view, R.id.tv_sendagain, "field 'tvSendagain'", TextView.class);
-    view7f080237 = view;
+    viewTvSendagain = view;
     // The debounced listener lets a double tap on resend call onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next_page, "field 'tvNextPage' and method 'onViewClicked'");
     target.tvNextPage = Utils.castView(view, R.id.tv_next_page, "field 'tvNextPage'", TextView.class);
-    view7f080238 = view;
+    viewTvNextPage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
 
     // The listeners are removed so the views no longer reach the activity once bindings are
     // cleared.
-    view7f080230.setOnClickListener(null);
-    view7f080230 = null;
-    view7f080237.setOnClickListener(null);
-    view7f080237 = null;
-    view7f080238.setOnClickListener(null);
-    view7f080238 = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
+    viewTvSendagain.setOnClickListener(null);
+    viewTvSendagain = null;
+    viewTvNextPage.setOnClickListener(null);
+    viewTvNextPage = null;
   }
 }

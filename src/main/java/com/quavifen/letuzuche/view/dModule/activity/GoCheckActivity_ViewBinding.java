@@ -20,7 +20,7 @@ import com.quavifen.letuzuche.R;
 public class GoCheckActivity_ViewBinding implements Unbinder {
   private GoCheckActivity target;
 
-  private View view7f080230;
+  private View viewLlLeft;
 
   @UiThread
   public GoCheckActivity_ViewBinding(GoCheckActivity target) {
@@ -35,7 +35,7 @@ public class GoCheckActivity_ViewBinding implements Unbinder {
     // Throws if ll_left is missing from the layout or is not a LinearLayout.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view7f080230 = view;
+    viewLlLeft = view;
     // Debounced, so a double tap on back calls finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class GoCheckActivity_ViewBinding implements Unbinder {
     target.rcIntrgra = null;
 
     // Clearing the listener stops the back view from holding the activity.
-    view7f080230.setOnClickListener(null);
-    view7f080230 = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
   }
 }

@@ -21,19 +21,19 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
     /**
      * One field per view that gets a click listener, kept so unbind() can detach it.
      */
-    private View view2131296650;
+    private View viewLlLeft;
 
-    private View view2131296675;
+    private View viewLlQuasiDrivingType;
 
-    private View view2131296568;
+    private View viewIvIdcardFront;
 
-    private View view2131296569;
+    private View viewIvIdcardReveres;
 
-    private View view2131296562;
+    private View viewIvDrivingFront;
 
-    private View view2131296563;
+    private View viewIvDrivingReverse;
 
-    private View view2131296348;
+    private View viewBtnOk;
 
     @UiThread
     public PersonalApproveActivity_ViewBinding(PersonalApproveActivity target) {
@@ -48,7 +48,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
         target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-        view2131296650 = view;
+        viewLlLeft = view;
         // All seven clickable views route to the single onViewClicked, which dispatches on the
         // view id. The debouncing listener drops a click that follows another too closely.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         target.tvQuasiDrivingType = Utils.findRequiredViewAsType(source, R.id.tv_quasi_driving_type, "field 'tvQuasiDrivingType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_quasi_driving_type, "field 'llQuasiDrivingType' and method 'onViewClicked'");
         target.llQuasiDrivingType = Utils.castView(view, R.id.ll_quasi_driving_type, "field 'llQuasiDrivingType'", LinearLayout.class);
-        view2131296675 = view;
+        viewLlQuasiDrivingType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_idcard_front, "field 'ivIdcardFront' and method 'onViewClicked'");
         target.ivIdcardFront = Utils.castView(view, R.id.iv_idcard_front, "field 'ivIdcardFront'", ImageView.class);
-        view2131296568 = view;
+        viewIvIdcardFront = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_idcard_reveres, "field 'ivIdcardReveres' and method 'onViewClicked'");
         target.ivIdcardReveres = Utils.castView(view, R.id.iv_idcard_reveres, "field 'ivIdcardReveres'", ImageView.class);
-        view2131296569 = view;
+        viewIvIdcardReveres = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_driving_front, "field 'ivDrivingFront' and method 'onViewClicked'");
         target.ivDrivingFront = Utils.castView(view, R.id.iv_driving_front, "field 'ivDrivingFront'", ImageView.class);
-        view2131296562 = view;
+        viewIvDrivingFront = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_driving_reverse, "field 'ivDrivingReverse' and method 'onViewClicked'");
         target.ivDrivingReverse = Utils.castView(view, R.id.iv_driving_reverse, "field 'ivDrivingReverse'", ImageView.class);
-        view2131296563 = view;
+        viewIvDrivingReverse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
         target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-        view2131296348 = view;
+        viewBtnOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -148,19 +148,19 @@ public class PersonalApproveActivity_ViewBinding implements Unbinder {
 
         // Detaching listeners stops these views from holding the anonymous classes that reference
         // the activity.
-        view2131296650.setOnClickListener(null);
-        view2131296650 = null;
-        view2131296675.setOnClickListener(null);
-        view2131296675 = null;
-        view2131296568.setOnClickListener(null);
-        view2131296568 = null;
-        view2131296569.setOnClickListener(null);
-        view2131296569 = null;
-        view2131296562.setOnClickListener(null);
-        view2131296562 = null;
-        view2131296563.setOnClickListener(null);
-        view2131296563 = null;
-        view2131296348.setOnClickListener(null);
-        view2131296348 = null;
+        viewLlLeft.setOnClickListener(null);
+        viewLlLeft = null;
+        viewLlQuasiDrivingType.setOnClickListener(null);
+        viewLlQuasiDrivingType = null;
+        viewIvIdcardFront.setOnClickListener(null);
+        viewIvIdcardFront = null;
+        viewIvIdcardReveres.setOnClickListener(null);
+        viewIvIdcardReveres = null;
+        viewIvDrivingFront.setOnClickListener(null);
+        viewIvDrivingFront = null;
+        viewIvDrivingReverse.setOnClickListener(null);
+        viewIvDrivingReverse = null;
+        viewBtnOk.setOnClickListener(null);
+        viewBtnOk = null;
     }
 }

@@ -20,9 +20,9 @@ import com.quavifen.letuzuche.R;
 public class PersonalInformationActivity_ViewBinding implements Unbinder {
     private PersonalInformationActivity target;
 
-    private View view2131296650;
+    private View viewLlLeft;
 
-    private View view2131297225;
+    private View viewTvRight;
 
     @UiThread
     public PersonalInformationActivity_ViewBinding(PersonalInformationActivity target) {
@@ -37,7 +37,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
         target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-        view2131296650 = view;
+        viewLlLeft = view;
         // Back and save clicks both pass through the debouncing listener into onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
         target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-        view2131297225 = view;
+        viewTvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.etName = null;
 
         // Detaching listeners drops their references to the activity.
-        view2131296650.setOnClickListener(null);
-        view2131296650 = null;
-        view2131297225.setOnClickListener(null);
-        view2131297225 = null;
+        viewLlLeft.setOnClickListener(null);
+        viewLlLeft = null;
+        viewTvRight.setOnClickListener(null);
+        viewTvRight = null;
     }
 }
