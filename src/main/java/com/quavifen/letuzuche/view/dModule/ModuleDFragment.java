@@ -195,33 +195,33 @@ public class ModuleDFragment extends BaseFragment {
         GetUserInfoBean.DataBean.BasicBean mBasicBean = MainActivity.mUserDataBean.getBasic();
         Glide.with(this).load(MainActivity.mUserDataBean.getBasic().getHead_pic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivUserhead);
         tvNickname.setText(mBasicBean.getNickname());
-        String renzcName = "";
+        String certStatusName = "";
         // Only cert_status 0 to 3 is handled. Any other value leaves the icons as they were and
         // sets an empty label.
         switch (mBasicBean.getCert_status()) {
             case 0:
                 ivAuthentication.setVisibility(View.VISIBLE);
                 ivVipNo.setImageResource(R.mipmap.ico_vip_gray);
-                renzcName = "未认证";
+                certStatusName = "未认证";
                 break;
             case 1:
                 ivAuthentication.setVisibility(View.GONE);
                 ivVipNo.setImageResource(R.mipmap.ico_vip);
-                renzcName = "认证成功";
+                certStatusName = "认证成功";
                 break;
             case 2:
                 ivAuthentication.setVisibility(View.GONE);
                 ivVipNo.setImageResource(R.mipmap.ico_vip_gray);
-                renzcName = "认证中";
+                certStatusName = "认证中";
                 break;
             case 3:
                 ivAuthentication.setVisibility(View.VISIBLE);
                 ivVipNo.setImageResource(R.mipmap.ico_vip_gray);
-                renzcName = "认证失败";
+                certStatusName = "认证失败";
                 break;
         }
         // The label is the status text chosen in the switch above.
-        tvTypename.setText(renzcName);
+        tvTypename.setText(certStatusName);
         // Appending "" turns the counts into text. setText with a bare int would be read as a
         // resource id.
         tvNumber1.setText(mBasicBean.getPay_points() + "");
