@@ -246,14 +246,14 @@ public class PersonalApproveActivity extends BaseActivity {
      */
     private void QuasiDrivingTypeDialog() {
         final String[] mItems = {"A1", "A2", "A3", "B1", "B2", "C1", "C2"};
-        AlertDialog builder = new AlertDialog.Builder(PersonalApproveActivity.this).setItems(mItems, new DialogInterface.OnClickListener() {
+        AlertDialog typeDialog = new AlertDialog.Builder(PersonalApproveActivity.this).setItems(mItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
                 tvQuasiDrivingType.setText(mItems[which]);
             }
         }).create();
-        builder.show();
+        typeDialog.show();
     }
 
 
