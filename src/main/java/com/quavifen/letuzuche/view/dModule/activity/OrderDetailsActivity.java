@@ -146,10 +146,10 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initBindingView(Object mBindingViewBean) {
+    public void initBindingView(Object object) {
         // The enum status decides the bean's type: detail data for loading, pay parameters for the
         // pay request, and an id for an order action.
-        BindingViewBean bindingViewBean = (BindingViewBean) mBindingViewBean;
+        BindingViewBean bindingViewBean = (BindingViewBean) object;
         switch (bindingViewBean.getmEnumStatus()) {
             case 加载基础数据:
                 UserOrderDetailBean bean = (UserOrderDetailBean) bindingViewBean.getBean();
@@ -176,7 +176,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
     }
 
-    private void initPay(String str) {
+    private void initPay(String payParam) {
         GetAlipayParameter.CallBack callBack = new GetAlipayParameter.CallBack() {
             @Override
             public void onSuccess() {
@@ -192,7 +192,7 @@ public class OrderDetailsActivity extends BaseActivity {
         };
         // The pay string from the order request goes straight to the Alipay helper, which reports
         // back through the callback.
-        new GetAlipayParameter(this, str, callBack);
+        new GetAlipayParameter(this, payParam, callBack);
     }
 
     private void initSetView() {
@@ -268,7 +268,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @OnClick({R.id.ll_left, R.id.tv_click_cancle, R.id.tv_click_cancle_pick_up, R.id.tv_click_deposit, R.id.tv_click_pick_up, R.id.tv_click_pay, R.id.tv_click_del, R.id.tv_owner_contact, R.id
             .tv_click_service})
     public void onViewClicked(View view) {
-        Intent intent1;
+        Intent cancelTheCarIntent;
         switch (view.getId()) {
             case R.id.ll_left:
                 finish();
@@ -278,9 +278,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
 
             case R.id.tv_click_cancle_pick_up:
-                intent1 = new Intent(this, CancelTheCarActivity.class);
-                intent1.putExtra("order_id", oid);
-                startActivity(intent1);
+                cancelTheCarIntent = new Intent(this, CancelTheCarActivity.class);
+                cancelTheCarIntent.putExtra("order_id", oid);
+                startActivity(cancelTheCarIntent);
                 break;
 
             case R.id.tv_click_deposit:
@@ -305,17 +305,17 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.tv_owner_contact://拨打电话
                 // An ACTION_VIEW tel: intent opens the dialer with the number filled in rather
                 // than placing the call. The number is whatever text the contact field shows.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + tvOwnerContact.getText().toString()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + tvOwnerContact.getText().toString()));
                 startActivity(intent);
                 break;
 
             case R.id.tv_click_service:
                 // Same screen as cancel pick-up. Only the extra type 1 sets this path apart, since
                 // the cancel pick-up path sends no type.
-                intent1 = new Intent(this, CancelTheCarActivity.class);
-                intent1.putExtra("type", 1);
-                intent1.putExtra("order_id", oid);
-                startActivity(intent1);
+                cancelTheCarIntent = new Intent(this, CancelTheCarActivity.class);
+                cancelTheCarIntent.putExtra("type", 1);
+                cancelTheCarIntent.putExtra("order_id", oid);
+                startActivity(cancelTheCarIntent);
                 break;
         }
     }
