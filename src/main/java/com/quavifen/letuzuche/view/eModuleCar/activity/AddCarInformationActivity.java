@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.CarOP;
 import com.quavifen.letuzuche.operation.parameterBean.PublishCarPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetUserPublishCarDetailBean;
@@ -141,7 +142,7 @@ public class AddCarInformationActivity extends BaseActivity {
                 break;
             case R.id.ll_brand_car:
                 //品牌车系选择
-                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), 10002);
+                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), FinalParameter.CHOOSE_BRAND);
                 break;
             case R.id.ll_derailleur:
                 //变速器选择
@@ -158,8 +159,8 @@ public class AddCarInformationActivity extends BaseActivity {
             case R.id.ll_car_site:
                 //车辆站点根据地图定位获取
                 Intent intent = new Intent(this, CarMapAddressActivity.class);
-                // Request code 10001 must match the site branch in onActivityResult.
-                startActivityForResult(intent, 10001);
+                // The request code must match the site branch in onActivityResult.
+                startActivityForResult(intent, FinalParameter.CAR_MAP_ADDRESS);
                 break;
         }
     }
@@ -321,7 +322,7 @@ public class AddCarInformationActivity extends BaseActivity {
         // Cancelled or failed picks are ignored, and the previous values stay.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
+                case FinalParameter.CAR_MAP_ADDRESS:
                     String address = data.getStringExtra("address");
                     // Missing extras fall back to 0.
                     latitude = data.getDoubleExtra("latitude", 0);
@@ -329,7 +330,7 @@ public class AddCarInformationActivity extends BaseActivity {
                     Logger.d("latitude=" + latitude + " longitude=" + longitude);
                     tvCarSite.setText(address);
                     break;
-                case 10002:
+                case FinalParameter.CHOOSE_BRAND:
                     // Missing ids fall back to 0. Missing names make the text read "null".
                     BrindID = data.getIntExtra("BrindID", 0);
                     BrindCarID = data.getIntExtra("BrindCarID", 0);
