@@ -78,8 +78,8 @@ public class AddCarInformationActivity extends BaseActivity {
      * 0 means adding a new car. Any other value is the car being edited.
      */
     private int id;
-    private int BrindID;
-    private int BrindCarID;
+    private int brandId;
+    private int brandCarId;
     private CarOP mCarOP;
     private double latitude, longitude;
     /**
@@ -171,8 +171,8 @@ public class AddCarInformationActivity extends BaseActivity {
      * 设置界面上绑定的数据
      */
     private void initSetView() {
-        BrindID = getData.getBrand_id();
-        BrindCarID = getData.getCar_style_id();
+        brandId = getData.getBrand_id();
+        brandCarId = getData.getCar_style_id();
         // parseDouble throws on a null or non-numeric string. These coordinates stay unless a new
         // site is picked.
         latitude = Double.parseDouble(getData.getLatitude());
@@ -255,8 +255,8 @@ public class AddCarInformationActivity extends BaseActivity {
             mPublishCarPbean.setCarid(id);
         }
         mPublishCarPbean.setCar_license(carNumber);
-        mPublishCarPbean.setBrand_id(BrindID);
-        mPublishCarPbean.setCar_style_id(BrindCarID);
+        mPublishCarPbean.setBrand_id(brandId);
+        mPublishCarPbean.setCar_style_id(brandCarId);
         mPublishCarPbean.setCar_model(carModel);
         mPublishCarPbean.setCar_variable(derailleur);
         mPublishCarPbean.setCar_color(carColor);
@@ -332,11 +332,11 @@ public class AddCarInformationActivity extends BaseActivity {
                     break;
                 case FinalParameter.CHOOSE_BRAND:
                     // Missing ids fall back to 0. Missing names make the text read "null".
-                    BrindID = data.getIntExtra("BrindID", 0);
-                    BrindCarID = data.getIntExtra("BrindCarID", 0);
-                    String brindName = data.getStringExtra("BrindName");
-                    String brindCarName = data.getStringExtra("BrindCarName");
-                    tvBrandCar.setText(brindName + brindCarName);
+                    brandId = data.getIntExtra("BrindID", 0);
+                    brandCarId = data.getIntExtra("BrindCarID", 0);
+                    String brandName = data.getStringExtra("BrindName");
+                    String brandCarName = data.getStringExtra("BrindCarName");
+                    tvBrandCar.setText(brandName + brandCarName);
                     break;
             }
         }
