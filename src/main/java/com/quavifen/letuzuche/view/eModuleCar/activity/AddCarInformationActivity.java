@@ -128,7 +128,7 @@ public class AddCarInformationActivity extends BaseActivity {
         switch (bean.getmEnumStatus()) {
             case 加载基础数据:
                 // Kept in a field because initAction passes it on as base_bean in edit mode.
-                getData = ((GetUserPublishCarDetailBean) bean.getBean()).getData();
+                carDetail = ((GetUserPublishCarDetailBean) bean.getBean()).getData();
                 initSetView();
                 break;
         }
@@ -165,32 +165,32 @@ public class AddCarInformationActivity extends BaseActivity {
         }
     }
 
-    private GetUserPublishCarDetailBean.DataBean getData;
+    private GetUserPublishCarDetailBean.DataBean carDetail;
 
     /**
      * 设置界面上绑定的数据
      */
     private void initSetView() {
-        brandId = getData.getBrand_id();
-        brandCarId = getData.getCar_style_id();
+        brandId = carDetail.getBrand_id();
+        brandCarId = carDetail.getCar_style_id();
         // parseDouble throws on a null or non-numeric string. These coordinates stay unless a new
         // site is picked.
-        latitude = Double.parseDouble(getData.getLatitude());
-        longitude = Double.parseDouble(getData.getLongitude());
+        latitude = Double.parseDouble(carDetail.getLatitude());
+        longitude = Double.parseDouble(carDetail.getLongitude());
         // Brand and series are joined without a separator, the same way onActivityResult does it.
-        tvBrandCar.setText(getData.getBrand_name() + getData.getStyle_name());
-        etCarModel.setText(getData.getCar_model());
-        tvDerailleur.setText(getData.getCar_variable());
-        etCarNumber.setText(getData.getCar_license());
-        etCarColor.setText(getData.getCar_color());
-        tvRegisterDate.setText(getData.getDriving_license_reg_time());
-        tvCarSite.setText(getData.getDelivery_address());
-        etAddressInfo.setText(getData.getDelivery_address_des());
-        etCarInfo.setText(getData.getCar_des());
+        tvBrandCar.setText(carDetail.getBrand_name() + carDetail.getStyle_name());
+        etCarModel.setText(carDetail.getCar_model());
+        tvDerailleur.setText(carDetail.getCar_variable());
+        etCarNumber.setText(carDetail.getCar_license());
+        etCarColor.setText(carDetail.getCar_color());
+        tvRegisterDate.setText(carDetail.getDriving_license_reg_time());
+        tvCarSite.setText(carDetail.getDelivery_address());
+        etAddressInfo.setText(carDetail.getDelivery_address_des());
+        etCarInfo.setText(carDetail.getCar_des());
         // getRemark is assumed non-null here. An empty remark hides the remark row.
-        if (!getData.getRemark().isEmpty()) {
+        if (!carDetail.getRemark().isEmpty()) {
             llRemark.setVisibility(View.VISIBLE);
-            tvRemark.setText(getData.getRemark());
+            tvRemark.setText(carDetail.getRemark());
         } else {
             llRemark.setVisibility(View.GONE);
         }
@@ -276,7 +276,7 @@ public class AddCarInformationActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("bean", mPublishCarPbean);
         if (type == 1) {
-            intent.putExtra("base_bean", getData);
+            intent.putExtra("base_bean", carDetail);
         }
         startActivity(intent);
     }

@@ -73,7 +73,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     /**
      * Existing car data. It is set only in edit mode and stays null when type is 0.
      */
-    private GetUserPublishCarDetailBean.DataBean getData;
+    private GetUserPublishCarDetailBean.DataBean carDetail;
 
     @Override
     public int setLayout() {
@@ -92,7 +92,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
         } else {
             tvTitle.setText("编辑车辆-上传图片");
             // Must be read before initSetView(), which dereferences it.
-            getData = (GetUserPublishCarDetailBean.DataBean) getIntent().getSerializableExtra("base_bean");
+            carDetail = (GetUserPublishCarDetailBean.DataBean) getIntent().getSerializableExtra("base_bean");
             initSetView();
         }
     }
@@ -100,14 +100,14 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     private void initSetView() {
         // 600x400 is the same 3:2 size given to the picker's cropWH and withAspectRatio.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(5)).override(600, 400);
-        Glide.with(this).load(getData.getDriving_license_front()).apply(requestOptions).into(ivTravelFront);
-        Glide.with(this).load(getData.getDriving_license_back()).apply(requestOptions).into(ivTravelReverse);
-        Glide.with(this).load(getData.getCar_45angle_img()).apply(requestOptions).into(ivCarImg);
-        Glide.with(this).load(getData.getCar_side_img()).apply(requestOptions).into(ivCarSide);
+        Glide.with(this).load(carDetail.getDriving_license_front()).apply(requestOptions).into(ivTravelFront);
+        Glide.with(this).load(carDetail.getDriving_license_back()).apply(requestOptions).into(ivTravelReverse);
+        Glide.with(this).load(carDetail.getCar_45angle_img()).apply(requestOptions).into(ivCarImg);
+        Glide.with(this).load(carDetail.getCar_side_img()).apply(requestOptions).into(ivCarSide);
         // Same image-to-view pairing as used for uploading in initAction()
-        Glide.with(this).load(getData.getCar_tail_img()).apply(requestOptions).into(ivCarTail);
-        Glide.with(this).load(getData.getCar_control_img()).apply(requestOptions).into(ivCenterControl);
-        Glide.with(this).load(getData.getCar_front_img()).apply(requestOptions).into(ivInteriorSeats);
+        Glide.with(this).load(carDetail.getCar_tail_img()).apply(requestOptions).into(ivCarTail);
+        Glide.with(this).load(carDetail.getCar_control_img()).apply(requestOptions).into(ivCenterControl);
+        Glide.with(this).load(carDetail.getCar_front_img()).apply(requestOptions).into(ivInteriorSeats);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
     /**
      * Null until the first detail load arrives. onViewClicked ignores every tap while it is null.
      */
-    private CwOrderDetailBean.DataBean getData;
+    private CwOrderDetailBean.DataBean orderDetail;
 
     /**
      * Shows a covering loading dialog and requests the order detail. The result arrives in
@@ -146,9 +146,9 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
     public void initBindingView(Object data) {
         BindingViewBean bean = (BindingViewBean) data;
         switch (bean.getmEnumStatus()) {
-            // 加载基础数据 replaces getData and redraws the whole screen from it.
+            // 加载基础数据 replaces orderDetail and redraws the whole screen from it.
             case 加载基础数据:
-                getData = ((CwOrderDetailBean) bean.getBean()).getData();
+                orderDetail = ((CwOrderDetailBean) bean.getBean()).getData();
                 initSetView();
                 break;
             case 提交:
@@ -164,69 +164,69 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
     }
 
     private void initSetView() {
-        tvOrderNumbers.setText("订单编号: " + getData.getOrder_sn());
+        tvOrderNumbers.setText("订单编号: " + orderDetail.getOrder_sn());
         // A non-empty time_out_time takes priority over the order message in the status line.
-        tvStatusName.setText(getData.getTime_out_time().isEmpty() ? getData.getOp().getOrder_msg() : getData.getTime_out_time());
-        Glide.with(this).load(getData.getImg()).into(ivPicture);
-        tvCarNames.setText(getData.getTitle());
-        tvCarTypes.setText(getData.getCar_variable());
-        tvCarNumbers.setText(getData.getCar_license());
-        tvCarDescribes.setText(getData.getCar_model());
-        tvTypes.setText(getData.getCar_type());
-        tvMoneys.setText(getData.getDaily_price());
-        tvOwnerName.setText(getData.getConsignee());
-        tvOwnerContact.setText(getData.getMobile());
-        tvAddress.setText(getData.getDelivery_address());
-        tvStartTime.setText(getData.getStart_time());
-        tvEndTime.setText(getData.getEnd_time());
-        tvRemark.setText(getData.getUser_note());
-        tvCarRentalFee.setText(getData.getRent_msg());
-        tvPayDeposit.setText(getData.getDeposit_msg());
+        tvStatusName.setText(orderDetail.getTime_out_time().isEmpty() ? orderDetail.getOp().getOrder_msg() : orderDetail.getTime_out_time());
+        Glide.with(this).load(orderDetail.getImg()).into(ivPicture);
+        tvCarNames.setText(orderDetail.getTitle());
+        tvCarTypes.setText(orderDetail.getCar_variable());
+        tvCarNumbers.setText(orderDetail.getCar_license());
+        tvCarDescribes.setText(orderDetail.getCar_model());
+        tvTypes.setText(orderDetail.getCar_type());
+        tvMoneys.setText(orderDetail.getDaily_price());
+        tvOwnerName.setText(orderDetail.getConsignee());
+        tvOwnerContact.setText(orderDetail.getMobile());
+        tvAddress.setText(orderDetail.getDelivery_address());
+        tvStartTime.setText(orderDetail.getStart_time());
+        tvEndTime.setText(orderDetail.getEnd_time());
+        tvRemark.setText(orderDetail.getUser_note());
+        tvCarRentalFee.setText(orderDetail.getRent_msg());
+        tvPayDeposit.setText(orderDetail.getDeposit_msg());
 
         // Each info line shows a reason and its result on two lines, and is hidden when the reason
         // is empty.
-        if (getData.getOp().getAfter_sale_reason().isEmpty())
+        if (orderDetail.getOp().getAfter_sale_reason().isEmpty())
             tvInfo1.setVisibility(View.GONE);
         else {
             tvInfo1.setVisibility(View.VISIBLE);
-            tvInfo1.setText(getData.getOp().getAfter_sale_reason() + "\n" + getData.getOp().getAfter_sale_result());
+            tvInfo1.setText(orderDetail.getOp().getAfter_sale_reason() + "\n" + orderDetail.getOp().getAfter_sale_result());
         }
-        if (getData.getOp().getViolation_reason().isEmpty())
+        if (orderDetail.getOp().getViolation_reason().isEmpty())
             tvInfo2.setVisibility(View.GONE);
         else {
             tvInfo2.setVisibility(View.VISIBLE);
-            tvInfo2.setText(getData.getOp().getViolation_reason() + "\n" + getData.getOp().getViolation_result());
+            tvInfo2.setText(orderDetail.getOp().getViolation_reason() + "\n" + orderDetail.getOp().getViolation_result());
         }
         // The info block is hidden only when both reasons are empty.
-        if (getData.getOp().getAfter_sale_reason().isEmpty() && getData.getOp().getViolation_reason().isEmpty())
+        if (orderDetail.getOp().getAfter_sale_reason().isEmpty() && orderDetail.getOp().getViolation_reason().isEmpty())
             llInfo.setVisibility(View.GONE);
         else
             llInfo.setVisibility(View.VISIBLE);
-        tvTime.setText(getData.getOrder_step_msg());
+        tvTime.setText(orderDetail.getOrder_step_msg());
 
         // Every action button is driven only by its op flag. Labels are set even for hidden
         // buttons.
-        tvNoPass.setVisibility(getData.getOp().isBtn_deny() ? View.VISIBLE : View.GONE);
-        tvPass.setVisibility(getData.getOp().isBtn_confirm() ? View.VISIBLE : View.GONE);
-        tvApplySales.setVisibility(getData.getOp().isBtn_after_sale() ? View.VISIBLE : View.GONE);
+        tvNoPass.setVisibility(orderDetail.getOp().isBtn_deny() ? View.VISIBLE : View.GONE);
+        tvPass.setVisibility(orderDetail.getOp().isBtn_confirm() ? View.VISIBLE : View.GONE);
+        tvApplySales.setVisibility(orderDetail.getOp().isBtn_after_sale() ? View.VISIBLE : View.GONE);
         // Visibility goes on the llReturncar container, while the label goes on tvReturncar inside
         // it.
-        llReturncar.setVisibility(getData.getOp().isBtn_complete() ? View.VISIBLE : View.GONE);
-        tvLlegaltodeclare.setVisibility(getData.getOp().isBtn_violation() ? View.VISIBLE : View.GONE);
-        tvDel.setVisibility(getData.getOp().isBtn_del() ? View.VISIBLE : View.GONE);
-        tvNoPass.setText(getData.getOp().getBtn_deny_msg());
-        tvPass.setText(getData.getOp().getBtn_confirm_msg());
-        tvApplySales.setText(getData.getOp().getBtn_after_sale_msg());
-        tvReturncar.setText(getData.getOp().getBtn_complete_msg());
-        tvLlegaltodeclare.setText(getData.getOp().getBtn_violation_msg());
-        tvDel.setText(getData.getOp().getBtn_del_msg());
+        llReturncar.setVisibility(orderDetail.getOp().isBtn_complete() ? View.VISIBLE : View.GONE);
+        tvLlegaltodeclare.setVisibility(orderDetail.getOp().isBtn_violation() ? View.VISIBLE : View.GONE);
+        tvDel.setVisibility(orderDetail.getOp().isBtn_del() ? View.VISIBLE : View.GONE);
+        tvNoPass.setText(orderDetail.getOp().getBtn_deny_msg());
+        tvPass.setText(orderDetail.getOp().getBtn_confirm_msg());
+        tvApplySales.setText(orderDetail.getOp().getBtn_after_sale_msg());
+        tvReturncar.setText(orderDetail.getOp().getBtn_complete_msg());
+        tvLlegaltodeclare.setText(orderDetail.getOp().getBtn_violation_msg());
+        tvDel.setText(orderDetail.getOp().getBtn_del_msg());
     }
 
     @OnClick({R.id.tv_owner_contact, R.id.ll_returncar, R.id.tv_apply_sales, R.id.ll_left, R.id.tv_del, R.id.tv_llegaltodeclare, R.id.tv_no_pass, R.id.tv_pass})
     public void onViewClicked(View view) {
         // Until the detail has loaded, every tap is ignored, including the ll_left back arrow.
-        if (getData == null) return;
-        final int order_id = getData.getOrder_id();
+        if (orderDetail == null) return;
+        final int order_id = orderDetail.getOrder_id();
         switch (view.getId()) {
             case R.id.ll_left:
                 finish();
