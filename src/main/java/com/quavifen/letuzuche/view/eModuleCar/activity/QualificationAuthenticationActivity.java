@@ -143,7 +143,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
             case R.id.iv_travel_front:
                 // Each image view passes its own request code, which onActivityResult uses to
                 // decide which file and preview to update.
-                initSelectPhoto(il_travel_front);
+                initSelectPhoto(iv_travel_front);
                 break;
             case R.id.iv_travel_reverse:
                 initSelectPhoto(iv_travel_reverse);
@@ -217,7 +217,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
      * Request codes for the picker. They must stay distinct from each other and from any other
      * request code this activity receives, because onActivityResult switches on the value alone.
      */
-    private static final int il_travel_front = 902;
+    private static final int iv_travel_front = 902;
     private static final int iv_travel_reverse = 903;
     private static final int iv_car_img = 904;
     private static final int iv_car_side = 905;
@@ -225,11 +225,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     private static final int iv_center_control = 907;
     private static final int iv_interior_seats = 908;
 
-    /**
-     * The parameter shadows the field type. Here it is only the request code, not the add/edit
-     * mode.
-     */
-    private void initSelectPhoto(int type) {
+    private void initSelectPhoto(int requestCode) {
         // SINGLE selection mode returns one item, which onActivityResult reads with get(0).
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -252,7 +248,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
                 .synOrAsy(true)//同步true或异步false 压缩
                 .cropWH(600, 400)// 裁剪宽高 int
                 .scaleEnabled(true)//裁剪是否可放大缩小图片 true or false
-                .forResult(type);
+                .forResult(requestCode);
     }
 
     @Override
@@ -262,7 +258,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
-                case il_travel_front:
+                case iv_travel_front:
                     // Only an item flagged as compressed is kept. Otherwise the pick is ignored
                     // and the earlier file stays.
                     if (selectList.get(0).isCompressed()) {
