@@ -57,7 +57,7 @@ public class ModuleEFragment extends BaseFragment {
      * 1-based page number. It is reset to 1 on pull-to-refresh, resume and after a submit, and
      * raised by one for each load-more.
      */
-    private int p = 1;
+    private int page = 1;
     @BindView(R.id.rc_car_manage)
     RecyclerView rcCarManage;
     private CarOP mCarOP;
@@ -100,7 +100,7 @@ public class ModuleEFragment extends BaseFragment {
                 // Only raise the page when no request is running. Otherwise the page would advance
                 // without a matching fetch.
                 if (!isLoad) {
-                    p++;
+                    page++;
                     initData();
                 }
             }
@@ -165,7 +165,7 @@ public class ModuleEFragment extends BaseFragment {
                 // A pull during a running load starts nothing. The spinner is cleared when that
                 // load reaches initLoadEnd.
                 if (!isLoad) {
-                    p = 1;
+                    page = 1;
                     initData();
                 }
             }
@@ -176,7 +176,7 @@ public class ModuleEFragment extends BaseFragment {
     private void initData() {
         // Second guard for callers that do not check isLoad themselves, namely the 提交 branch.
         if (!isLoad) {
-            mCarOP.GetUserPublishCarList(p);
+            mCarOP.GetUserPublishCarList(page);
         }
     }
 
@@ -202,7 +202,7 @@ public class ModuleEFragment extends BaseFragment {
                 List<GetUserPublishCarListBean.DataBean> data = ((GetUserPublishCarListBean) bean.getBean()).getData();
                 // A non-empty page 1 replaces the list. Later pages append and re-arm load-more.
                 if (data.size() > 0) {
-                    if (p == 1) {
+                    if (page == 1) {
                         mCarManagementAdapter.setNewData(data);
                     } else {
                         mCarManagementAdapter.addData(data);
@@ -212,7 +212,7 @@ public class ModuleEFragment extends BaseFragment {
                     // An empty page ends load-more. On page 1 it also clears the rows of an earlier
                     // load and installs the empty view with its hint.
                     mCarManagementAdapter.loadMoreEnd();
-                    if (p == 1) {
+                    if (page == 1) {
                         mCarManagementAdapter.setNewData(data);
                         View inflate = getLayoutInflater().inflate(R.layout.item_empty, null);
                         TextView emptyText = inflate.findViewById(R.id.tv_content);
@@ -226,7 +226,7 @@ public class ModuleEFragment extends BaseFragment {
                 // Clears the rows before reloading from page 1, so stale rows are not shown while
                 // the request runs.
                 mCarManagementAdapter.setNewData(null);
-                p = 1;
+                page = 1;
                 initData();
                 break;
         }
@@ -255,7 +255,7 @@ public class ModuleEFragment extends BaseFragment {
         // Every resume reloads page 1, unless a load is still running. Returning from add, edit or
         // the calendar therefore shows current data.
         if (!isLoad) {
-            p = 1;
+            page = 1;
             initData();
         }
     }
