@@ -280,24 +280,24 @@ public class ModuleFFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), MyBalanceActivity.class));
                 break;
             case R.id.ll_order_1:
-                Intent mIntent4 = new Intent(getActivity(), MyOwnerOrderActivity.class);
-                mIntent4.putExtra("type", 1);
-                startActivity(mIntent4);
+                Intent mIntentToConfirm = new Intent(getActivity(), MyOwnerOrderActivity.class);
+                mIntentToConfirm.putExtra("type", 1);
+                startActivity(mIntentToConfirm);
                 break;
             case R.id.ll_order_2:
-                Intent mIntent = new Intent(getActivity(), MyOwnerOrderActivity.class);
-                mIntent.putExtra("type", 2);
-                startActivity(mIntent);
+                Intent mIntentToHandOver = new Intent(getActivity(), MyOwnerOrderActivity.class);
+                mIntentToHandOver.putExtra("type", 2);
+                startActivity(mIntentToHandOver);
                 break;
             case R.id.ll_order_3:
-                Intent mIntent2 = new Intent(getActivity(), MyOwnerOrderActivity.class);
-                mIntent2.putExtra("type", 3);
-                startActivity(mIntent2);
+                Intent mIntentOngoing = new Intent(getActivity(), MyOwnerOrderActivity.class);
+                mIntentOngoing.putExtra("type", 3);
+                startActivity(mIntentOngoing);
                 break;
             case R.id.ll_order_4:
-                Intent mIntent3 = new Intent(getActivity(), MyOwnerOrderActivity.class);
-                mIntent3.putExtra("type", 4);
-                startActivity(mIntent3);
+                Intent mIntentAfterSale = new Intent(getActivity(), MyOwnerOrderActivity.class);
+                mIntentAfterSale.putExtra("type", 4);
+                startActivity(mIntentAfterSale);
                 break;
             case R.id.ll_order_all:
                 Intent mIntentAll = new Intent(getActivity(), MyOwnerOrderActivity.class);
