@@ -359,12 +359,12 @@ public class ModuleFFragment extends BaseFragment {
         // A cancelled or failed pick does nothing.
         if (resultCode == Activity.RESULT_OK) {
             // 图片、视频、音频选择结果回调
-            List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (requestCode == REQUEST_CODE_HEAD_PIC) {
                 // Only cropped results are used. The compressed path, not the original, is what
                 // gets uploaded and shown.
-                if (mLocalMedia.get(0).isCut()) {
-                    file = mLocalMedia.get(0).getCompressPath() == null ? null : new File(mLocalMedia.get(0).getCompressPath());
+                if (selectList.get(0).isCut()) {
+                    file = selectList.get(0).getCompressPath() == null ? null : new File(selectList.get(0).getCompressPath());
                     if (file == null) {
                         Toasty.normal(getContext(), "请选择头像").show();
                     } else if (!MainActivity.mToken.isEmpty()) {
