@@ -219,9 +219,9 @@ public class MyOwnerOrderFragment extends BaseFragment {
         final Dialog dialog = new Dialog(getActivity());
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order, null);
 
-        TextView tv_hint = (TextView) dialogView.findViewById(R.id.tv_hint);
-        TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView tv_info = (TextView) dialogView.findViewById(R.id.tv_info);
+        TextView tv_hint = dialogView.findViewById(R.id.tv_hint);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_info = dialogView.findViewById(R.id.tv_info);
         tv_hint.setText(Html.fromHtml(hint));
         tv_cancel.setText(cancel);
         tv_info.setText(info);
@@ -287,7 +287,7 @@ public class MyOwnerOrderFragment extends BaseFragment {
                     if (data == null || data.size() == 0) {
                         //空布局
                         View view = getLayoutInflater().inflate(R.layout.item_empty, null);
-                        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+                        TextView tv_content = view.findViewById(R.id.tv_content);
                         tv_content.setText("暂无数据");
                         tv_content.setVisibility(View.VISIBLE);
                         mMyOwnerOrderAdapter.setEmptyView(view);
