@@ -275,11 +275,11 @@ public class MyOwnerOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initBindingView(Object strBindingBean) {
-        BindingViewBean b = (BindingViewBean) strBindingBean;
-        switch (b.getmEnumStatus()) {
+    public void initBindingView(Object object) {
+        BindingViewBean bean = (BindingViewBean) object;
+        switch (bean.getmEnumStatus()) {
             case 列表:
-                GetCarOwnerOrderListBean getCarOwnerOrderListBean = (GetCarOwnerOrderListBean) b.getBean();
+                GetCarOwnerOrderListBean getCarOwnerOrderListBean = (GetCarOwnerOrderListBean) bean.getBean();
                 List<GetCarOwnerOrderListBean.DataBean> data = getCarOwnerOrderListBean.getData();
                 // Page 1 replaces the data; the empty view is installed before setNewData so an
                 // empty first page displays it.
