@@ -42,14 +42,14 @@ public class MyOwnerOrderAdapter extends BaseQuickAdapter<GetCarOwnerOrderListBe
         viewHolder.tvOrderNumber.setText("订单编号：" + item.getOrder_sn());
 
         //超时时间为空时显示订单状态信息
-        String tvTypeName = item.getTime_out_time();
+        String typeName = item.getTime_out_time();
         // A non-empty timeout text takes priority; only an empty one falls back to the order
         // message.
-        if (tvTypeName.isEmpty()) {
-            tvTypeName = item.getOp().getOrder_msg();
+        if (typeName.isEmpty()) {
+            typeName = item.getOp().getOrder_msg();
         }
         // Appending "" turns a null value into the text "null" instead of passing null to setText.
-        viewHolder.tvTypeName.setText(tvTypeName + "");
+        viewHolder.tvTypeName.setText(typeName + "");
 
         viewHolder.tvCarName.setText(item.getTitle() + "");
         viewHolder.tvCarType.setText(item.getCar_variable() + "");
