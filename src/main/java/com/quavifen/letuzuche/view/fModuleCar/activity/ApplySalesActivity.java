@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.OrderOP;
 import com.quavifen.letuzuche.view.fModuleCar.adapter.ApplySalesPhoteAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -155,7 +156,7 @@ public class ApplySalesActivity extends BaseActivity {
      */
     private void initSelectPhoto() {
 
-        // The request code 9955 given to forResult must equal the one checked in onActivityResult.
+        // The request code given to forResult must equal the one checked in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部 ofAll()、图片 ofImage()、视频 ofVideo()、音频 ofAudio()
                 .imageSpanCount(3)// 每行显示个数 int
@@ -177,7 +178,7 @@ public class ApplySalesActivity extends BaseActivity {
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(9955);//结果回调onActivityResult code
+                .forResult(FinalParameter.APPLYSALES);//结果回调onActivityResult code
 
     }
 
@@ -187,7 +188,7 @@ public class ApplySalesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or another request code leaves the current selection and the grid
         // unchanged.
-        if (resultCode == RESULT_OK && requestCode == 9955) {
+        if (resultCode == RESULT_OK && requestCode == FinalParameter.APPLYSALES) {
             selectList = PictureSelector.obtainMultipleResult(data);
             //显示新图片
             mApplySalesPhoteAdapter.setNewData(selectList);
