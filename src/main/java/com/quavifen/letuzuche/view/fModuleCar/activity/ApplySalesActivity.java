@@ -140,14 +140,13 @@ public class ApplySalesActivity extends BaseActivity {
             return;
         }
 
-        int orderId = order_id;
         List<File> files = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
             // Uses the compressed path. This relies on compress(true) in initSelectPhoto.
             files.add(new File(localMedia.getCompressPath()));
         }
 
-        mOrderOP.AfterSale(orderId, title, data, files);
+        mOrderOP.AfterSale(order_id, title, data, files);
 
     }
 
