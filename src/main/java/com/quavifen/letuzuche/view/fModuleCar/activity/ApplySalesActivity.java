@@ -93,7 +93,7 @@ public class ApplySalesActivity extends BaseActivity {
     }
 
     @Override
-    public void initBindingView(Object baseModle) {
+    public void initBindingView(Object object) {
 
     }
 
@@ -129,13 +129,13 @@ public class ApplySalesActivity extends BaseActivity {
     private void initAction() {
 
         String title = etTitle.getEditableText().toString().trim();
-        String data = etProblemDescription.getEditableText().toString().trim();
+        String description = etProblemDescription.getEditableText().toString().trim();
         if (title.length() == 0) {
             Toasty.normal(this, "标题不能为空").show();
             return;
         }
 
-        if (data.length() == 0) {
+        if (description.length() == 0) {
             Toasty.normal(this, "问题描述不能为空").show();
             return;
         }
@@ -146,7 +146,7 @@ public class ApplySalesActivity extends BaseActivity {
             files.add(new File(localMedia.getCompressPath()));
         }
 
-        mOrderOP.AfterSale(order_id, title, data, files);
+        mOrderOP.AfterSale(order_id, title, description, files);
 
     }
 
