@@ -247,9 +247,9 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
                 showDialog(1, order_id);
                 break;
             case R.id.tv_no_pass://不通过
-                Intent mNo = new Intent(this, NoPassReasonActivity.class);
-                mNo.putExtra("order_id", order_id);
-                startActivity(mNo);
+                Intent mNoPass = new Intent(this, NoPassReasonActivity.class);
+                mNoPass.putExtra("order_id", order_id);
+                startActivity(mNoPass);
                 break;
             case R.id.tv_pass: //通过
                 showDialog(0, order_id);
@@ -258,9 +258,9 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
                 showDialog(2, order_id);
                 break;
             case R.id.tv_llegaltodeclare: //违章报备
-                Intent mThalte = new Intent(this, LlegalToDeclareActivity.class);
-                mThalte.putExtra("order_id", order_id);
-                startActivity(mThalte);
+                Intent mViolation = new Intent(this, LlegalToDeclareActivity.class);
+                mViolation.putExtra("order_id", order_id);
+                startActivity(mViolation);
                 break;
         }
     }
