@@ -265,11 +265,7 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
         }
     }
 
-    /**
-     * The oid parameter hides the field. Here it is the order_id from the detail, not the intent's
-     * oid.
-     */
-    private void showDialog(final int type, final int oid) {
+    private void showDialog(final int type, final int orderId) {
         // cancelText is the label of the confirming button. Type 1 replaces it, and an unknown
         // type leaves it empty.
         String hintText = "", cancelText = "确定", infoText = "";
@@ -306,13 +302,13 @@ public class OwnerOrderDetailsActivity extends BaseActivity {
                 // Action codes by dialog type: 0 sends 4, 1 sends 5, 2 sends 2.
                 switch (type) {
                     case 0:
-                        mOrderOP.OrderAction(4, oid, null);
+                        mOrderOP.OrderAction(4, orderId, null);
                         break;
                     case 1:
-                        mOrderOP.OrderAction(5, oid, null);
+                        mOrderOP.OrderAction(5, orderId, null);
                         break;
                     case 2:
-                        mOrderOP.OrderAction(2, oid, null);
+                        mOrderOP.OrderAction(2, orderId, null);
                         break;
                 }
                 // Dismissed as soon as the request is sent, whatever its outcome.
