@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.CarOP;
 import com.quavifen.letuzuche.operation.parameterBean.PublishCarPbean;
 import com.quavifen.letuzuche.operation.resultBean.GetUserPublishCarDetailBean;
@@ -77,8 +78,8 @@ public class AddCarInformationActivity extends BaseActivity {
      * 0 means adding a new car. Any other value is the car being edited.
      */
     private int id;
-    private int BrindID;
-    private int BrindCarID;
+    private int brandId;
+    private int brandCarId;
     private CarOP mCarOP;
     private double latitude, longitude;
     /**
@@ -127,7 +128,7 @@ public class AddCarInformationActivity extends BaseActivity {
         switch (bean.getmEnumStatus()) {
             case 加载基础数据:
                 // Kept in a field because initAction passes it on as base_bean in edit mode.
-                getData = ((GetUserPublishCarDetailBean) bean.getBean()).getData();
+                carDetail = ((GetUserPublishCarDetailBean) bean.getBean()).getData();
                 initSetView();
                 break;
         }
@@ -141,7 +142,7 @@ public class AddCarInformationActivity extends BaseActivity {
                 break;
             case R.id.ll_brand_car:
                 //品牌车系选择
-                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), 10002);
+                startActivityForResult(new Intent(getApplicationContext(), ChooseBrandActivity.class), FinalParameter.CHOOSE_BRAND);
                 break;
             case R.id.ll_derailleur:
                 //变速器选择
@@ -158,38 +159,38 @@ public class AddCarInformationActivity extends BaseActivity {
             case R.id.ll_car_site:
                 //车辆站点根据地图定位获取
                 Intent intent = new Intent(this, CarMapAddressActivity.class);
-                // Request code 10001 must match the site branch in onActivityResult.
-                startActivityForResult(intent, 10001);
+                // The request code must match the site branch in onActivityResult.
+                startActivityForResult(intent, FinalParameter.CAR_MAP_ADDRESS);
                 break;
         }
     }
 
-    private GetUserPublishCarDetailBean.DataBean getData;
+    private GetUserPublishCarDetailBean.DataBean carDetail;
 
     /**
      * 设置界面上绑定的数据
      */
     private void initSetView() {
-        BrindID = getData.getBrand_id();
-        BrindCarID = getData.getCar_style_id();
+        brandId = carDetail.getBrand_id();
+        brandCarId = carDetail.getCar_style_id();
         // parseDouble throws on a null or non-numeric string. These coordinates stay unless a new
         // site is picked.
-        latitude = Double.parseDouble(getData.getLatitude());
-        longitude = Double.parseDouble(getData.getLongitude());
+        latitude = Double.parseDouble(carDetail.getLatitude());
+        longitude = Double.parseDouble(carDetail.getLongitude());
         // Brand and series are joined without a separator, the same way onActivityResult does it.
-        tvBrandCar.setText(getData.getBrand_name() + getData.getStyle_name());
-        etCarModel.setText(getData.getCar_model());
-        tvDerailleur.setText(getData.getCar_variable());
-        etCarNumber.setText(getData.getCar_license());
-        etCarColor.setText(getData.getCar_color());
-        tvRegisterDate.setText(getData.getDriving_license_reg_time());
-        tvCarSite.setText(getData.getDelivery_address());
-        etAddressInfo.setText(getData.getDelivery_address_des());
-        etCarInfo.setText(getData.getCar_des());
+        tvBrandCar.setText(carDetail.getBrand_name() + carDetail.getStyle_name());
+        etCarModel.setText(carDetail.getCar_model());
+        tvDerailleur.setText(carDetail.getCar_variable());
+        etCarNumber.setText(carDetail.getCar_license());
+        etCarColor.setText(carDetail.getCar_color());
+        tvRegisterDate.setText(carDetail.getDriving_license_reg_time());
+        tvCarSite.setText(carDetail.getDelivery_address());
+        etAddressInfo.setText(carDetail.getDelivery_address_des());
+        etCarInfo.setText(carDetail.getCar_des());
         // getRemark is assumed non-null here. An empty remark hides the remark row.
-        if (!getData.getRemark().isEmpty()) {
+        if (!carDetail.getRemark().isEmpty()) {
             llRemark.setVisibility(View.VISIBLE);
-            tvRemark.setText(getData.getRemark());
+            tvRemark.setText(carDetail.getRemark());
         } else {
             llRemark.setVisibility(View.GONE);
         }
@@ -254,8 +255,8 @@ public class AddCarInformationActivity extends BaseActivity {
             mPublishCarPbean.setCarid(id);
         }
         mPublishCarPbean.setCar_license(carNumber);
-        mPublishCarPbean.setBrand_id(BrindID);
-        mPublishCarPbean.setCar_style_id(BrindCarID);
+        mPublishCarPbean.setBrand_id(brandId);
+        mPublishCarPbean.setCar_style_id(brandCarId);
         mPublishCarPbean.setCar_model(carModel);
         mPublishCarPbean.setCar_variable(derailleur);
         mPublishCarPbean.setCar_color(carColor);
@@ -275,7 +276,7 @@ public class AddCarInformationActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("bean", mPublishCarPbean);
         if (type == 1) {
-            intent.putExtra("base_bean", getData);
+            intent.putExtra("base_bean", carDetail);
         }
         startActivity(intent);
     }
@@ -321,7 +322,7 @@ public class AddCarInformationActivity extends BaseActivity {
         // Cancelled or failed picks are ignored, and the previous values stay.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
+                case FinalParameter.CAR_MAP_ADDRESS:
                     String address = data.getStringExtra("address");
                     // Missing extras fall back to 0.
                     latitude = data.getDoubleExtra("latitude", 0);
@@ -329,13 +330,13 @@ public class AddCarInformationActivity extends BaseActivity {
                     Logger.d("latitude=" + latitude + " longitude=" + longitude);
                     tvCarSite.setText(address);
                     break;
-                case 10002:
+                case FinalParameter.CHOOSE_BRAND:
                     // Missing ids fall back to 0. Missing names make the text read "null".
-                    BrindID = data.getIntExtra("BrindID", 0);
-                    BrindCarID = data.getIntExtra("BrindCarID", 0);
-                    String brindName = data.getStringExtra("BrindName");
-                    String brindCarName = data.getStringExtra("BrindCarName");
-                    tvBrandCar.setText(brindName + brindCarName);
+                    brandId = data.getIntExtra("BrindID", 0);
+                    brandCarId = data.getIntExtra("BrindCarID", 0);
+                    String brandName = data.getStringExtra("BrindName");
+                    String brandCarName = data.getStringExtra("BrindCarName");
+                    tvBrandCar.setText(brandName + brandCarName);
                     break;
             }
         }

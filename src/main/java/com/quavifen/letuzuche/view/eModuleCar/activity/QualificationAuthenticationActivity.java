@@ -73,7 +73,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     /**
      * Existing car data. It is set only in edit mode and stays null when type is 0.
      */
-    private GetUserPublishCarDetailBean.DataBean getData;
+    private GetUserPublishCarDetailBean.DataBean carDetail;
 
     @Override
     public int setLayout() {
@@ -92,7 +92,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
         } else {
             tvTitle.setText("编辑车辆-上传图片");
             // Must be read before initSetView(), which dereferences it.
-            getData = (GetUserPublishCarDetailBean.DataBean) getIntent().getSerializableExtra("base_bean");
+            carDetail = (GetUserPublishCarDetailBean.DataBean) getIntent().getSerializableExtra("base_bean");
             initSetView();
         }
     }
@@ -100,14 +100,14 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     private void initSetView() {
         // 600x400 is the same 3:2 size given to the picker's cropWH and withAspectRatio.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(5)).override(600, 400);
-        Glide.with(this).load(getData.getDriving_license_front()).apply(requestOptions).into(ivTravelFront);
-        Glide.with(this).load(getData.getDriving_license_back()).apply(requestOptions).into(ivTravelReverse);
-        Glide.with(this).load(getData.getCar_45angle_img()).apply(requestOptions).into(ivCarImg);
-        Glide.with(this).load(getData.getCar_side_img()).apply(requestOptions).into(ivCarSide);
+        Glide.with(this).load(carDetail.getDriving_license_front()).apply(requestOptions).into(ivTravelFront);
+        Glide.with(this).load(carDetail.getDriving_license_back()).apply(requestOptions).into(ivTravelReverse);
+        Glide.with(this).load(carDetail.getCar_45angle_img()).apply(requestOptions).into(ivCarImg);
+        Glide.with(this).load(carDetail.getCar_side_img()).apply(requestOptions).into(ivCarSide);
         // Same image-to-view pairing as used for uploading in initAction()
-        Glide.with(this).load(getData.getCar_tail_img()).apply(requestOptions).into(ivCarTail);
-        Glide.with(this).load(getData.getCar_control_img()).apply(requestOptions).into(ivCenterControl);
-        Glide.with(this).load(getData.getCar_front_img()).apply(requestOptions).into(ivInteriorSeats);
+        Glide.with(this).load(carDetail.getCar_tail_img()).apply(requestOptions).into(ivCarTail);
+        Glide.with(this).load(carDetail.getCar_control_img()).apply(requestOptions).into(ivCenterControl);
+        Glide.with(this).load(carDetail.getCar_front_img()).apply(requestOptions).into(ivInteriorSeats);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
             case R.id.iv_travel_front:
                 // Each image view passes its own request code, which onActivityResult uses to
                 // decide which file and preview to update.
-                initSelectPhoto(il_travel_front);
+                initSelectPhoto(iv_travel_front);
                 break;
             case R.id.iv_travel_reverse:
                 initSelectPhoto(iv_travel_reverse);
@@ -217,7 +217,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
      * Request codes for the picker. They must stay distinct from each other and from any other
      * request code this activity receives, because onActivityResult switches on the value alone.
      */
-    private static final int il_travel_front = 902;
+    private static final int iv_travel_front = 902;
     private static final int iv_travel_reverse = 903;
     private static final int iv_car_img = 904;
     private static final int iv_car_side = 905;
@@ -225,11 +225,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
     private static final int iv_center_control = 907;
     private static final int iv_interior_seats = 908;
 
-    /**
-     * The parameter shadows the field type. Here it is only the request code, not the add/edit
-     * mode.
-     */
-    private void initSelectPhoto(int type) {
+    private void initSelectPhoto(int requestCode) {
         // SINGLE selection mode returns one item, which onActivityResult reads with get(0).
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -252,7 +248,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
                 .synOrAsy(true)//同步true或异步false 压缩
                 .cropWH(600, 400)// 裁剪宽高 int
                 .scaleEnabled(true)//裁剪是否可放大缩小图片 true or false
-                .forResult(type);
+                .forResult(requestCode);
     }
 
     @Override
@@ -262,7 +258,7 @@ public class QualificationAuthenticationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
-                case il_travel_front:
+                case iv_travel_front:
                     // Only an item flagged as compressed is kept. Otherwise the pick is ignored
                     // and the earlier file stays.
                     if (selectList.get(0).isCompressed()) {

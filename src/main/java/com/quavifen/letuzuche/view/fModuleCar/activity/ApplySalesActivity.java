@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavifen.letuzuche.R;
+import com.quavifen.letuzuche.config.FinalParameter;
 import com.quavifen.letuzuche.operation.OrderOP;
 import com.quavifen.letuzuche.view.fModuleCar.adapter.ApplySalesPhoteAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -92,7 +93,7 @@ public class ApplySalesActivity extends BaseActivity {
     }
 
     @Override
-    public void initBindingView(Object baseModle) {
+    public void initBindingView(Object object) {
 
     }
 
@@ -128,25 +129,24 @@ public class ApplySalesActivity extends BaseActivity {
     private void initAction() {
 
         String title = etTitle.getEditableText().toString().trim();
-        String data = etProblemDescription.getEditableText().toString().trim();
+        String description = etProblemDescription.getEditableText().toString().trim();
         if (title.length() == 0) {
             Toasty.normal(this, "标题不能为空").show();
             return;
         }
 
-        if (data.length() == 0) {
+        if (description.length() == 0) {
             Toasty.normal(this, "问题描述不能为空").show();
             return;
         }
 
-        int orderId = order_id;
         List<File> files = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
             // Uses the compressed path. This relies on compress(true) in initSelectPhoto.
             files.add(new File(localMedia.getCompressPath()));
         }
 
-        mOrderOP.AfterSale(orderId, title, data, files);
+        mOrderOP.AfterSale(order_id, title, description, files);
 
     }
 
@@ -155,7 +155,7 @@ public class ApplySalesActivity extends BaseActivity {
      */
     private void initSelectPhoto() {
 
-        // The request code 9955 given to forResult must equal the one checked in onActivityResult.
+        // The request code given to forResult must equal the one checked in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部 ofAll()、图片 ofImage()、视频 ofVideo()、音频 ofAudio()
                 .imageSpanCount(3)// 每行显示个数 int
@@ -177,7 +177,7 @@ public class ApplySalesActivity extends BaseActivity {
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(9955);//结果回调onActivityResult code
+                .forResult(FinalParameter.APPLYSALES);//结果回调onActivityResult code
 
     }
 
@@ -187,7 +187,7 @@ public class ApplySalesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or another request code leaves the current selection and the grid
         // unchanged.
-        if (resultCode == RESULT_OK && requestCode == 9955) {
+        if (resultCode == RESULT_OK && requestCode == FinalParameter.APPLYSALES) {
             selectList = PictureSelector.obtainMultipleResult(data);
             //显示新图片
             mApplySalesPhoteAdapter.setNewData(selectList);
