@@ -14,6 +14,9 @@ import butterknife.internal.Utils;
 
 import com.quavifen.letuzuche.R;
 
+/**
+ * Hand-written in the shape butterknife-compiler 8.8.1 generates.
+ */
 public class LlegalToDeclareActivity_ViewBinding implements Unbinder {
     private LlegalToDeclareActivity target;
 

@@ -15,6 +15,9 @@ import com.quavifen.letuzuche.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+/**
+ * Hand-written in the shape butterknife-compiler 8.8.1 generates.
+ */
 public class MyOwnerOrderActivity_ViewBinding implements Unbinder {
     private MyOwnerOrderActivity target;
 

@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 
 import com.quavifen.letuzuche.R;
 
+/**
+ * Hand-written in the shape butterknife-compiler 8.8.1 generates.
+ */
 public class NoPassReasonActivity_ViewBinding implements Unbinder {
     private NoPassReasonActivity target;
 

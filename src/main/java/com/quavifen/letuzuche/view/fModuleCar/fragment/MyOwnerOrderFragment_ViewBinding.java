@@ -12,7 +12,8 @@ import butterknife.internal.Utils;
 import com.quavifen.letuzuche.R;
 
 /**
- * Binds the owner order list's RecyclerView and SwipeRefreshLayout and nulls them on unbind.
+ * Hand-written in the shape butterknife-compiler 8.8.1 generates: binds the owner order list's
+ * RecyclerView and SwipeRefreshLayout and nulls them on unbind.
  */
 public class MyOwnerOrderFragment_ViewBinding implements Unbinder {
     private MyOwnerOrderFragment target;
