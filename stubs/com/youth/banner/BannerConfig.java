@@ -2,8 +2,8 @@
 package com.youth.banner;
 
 /**
- * Banner styles and indicator gravity. The app also passes the raw values 1 (style, same as
- * CIRCLE_INDICATOR), 4 (style with dots and the page titles) and 6 (gravity, same as CENTER).
+ * Banner styles and indicator gravity. The app also passes the raw style value 4 (dots and the
+ * page titles).
  */
 public class BannerConfig {
     public static final int NOT_INDICATOR = 0;

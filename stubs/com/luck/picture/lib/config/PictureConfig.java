@@ -1,7 +1,6 @@
 /*
  * Stand-in for PictureSelector 2.x's PictureConfig (com.luck.picture.lib.config.PictureConfig):
- * the selection modes the app passes to selectionMode (ModuleDFragment passes the literal 1 for
- * a single pick).
+ * the selection modes the app passes to selectionMode.
  */
 package com.luck.picture.lib.config;
 
