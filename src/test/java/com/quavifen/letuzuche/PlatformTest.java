@@ -151,7 +151,6 @@ public class PlatformTest extends AppHarness {
         assertEquals("获取成功", bean.getMessage());
     }
 
-    /** Only Alipay's "9000" is paid: anything else (the stand-in answers unpaid) is the failure callback. */
     @Test
     public void aReplyOutsideTheEnvelopeReachesTheListenerAsAnError() {
         List<String> errors = new java.util.ArrayList<>();
@@ -171,6 +170,7 @@ public class PlatformTest extends AppHarness {
         assertFalse(errors.contains(null));
     }
 
+    /** Only Alipay's "9000" is paid: anything else (the stand-in answers unpaid) is the failure callback. */
     @Test
     public void alipayPaidOnlyOn9000() {
         Activity screen = open(LoginActivity.class);
