@@ -70,8 +70,8 @@ public class ModuleCFragment extends BaseFragment {
 
     @Override
     public void init() {
-        // The subscriber is sticky, so registering delivers the last posted 刷新资讯 event at once,
-        // and that handler issues its own NewsCat request.
+        // 刷新资讯 is posted with post(), not postSticky(), so registering replays nothing; the
+        // categories load through the NewsCat request below.
         EventBus.getDefault().register(this);
         mCurrencyOP=new CurrencyOP(getActivity(),this);
         mCurrencyOP.NewsCat();
