@@ -33,8 +33,8 @@ public class NetImageHolderView extends Holder<NhvBean> {
 
     @Override
     protected void initView(View itemView) {
-        imgMain = (ImageView) itemView.findViewById(R.id.img_main);
-        imgClick = (ImageView) itemView.findViewById(R.id.img_click);
+        imgMain = itemView.findViewById(R.id.img_main);
+        imgClick = itemView.findViewById(R.id.img_click);
 
         imgClick.setOnClickListener(new View.OnClickListener() {
             @Override
