@@ -79,7 +79,7 @@ public class AddCarInformationActivity extends BaseActivity {
      */
     private int id;
     private int brandId;
-    private int brandCarId;
+    private int styleId;
     private CarOP mCarOP;
     private double latitude, longitude;
     /**
@@ -172,7 +172,7 @@ public class AddCarInformationActivity extends BaseActivity {
      */
     private void initSetView() {
         brandId = carDetail.getBrand_id();
-        brandCarId = carDetail.getCar_style_id();
+        styleId = carDetail.getCar_style_id();
         // parseDouble throws on a null or non-numeric string. These coordinates stay unless a new
         // site is picked.
         latitude = Double.parseDouble(carDetail.getLatitude());
@@ -256,7 +256,7 @@ public class AddCarInformationActivity extends BaseActivity {
         }
         mPublishCarPbean.setCar_license(carNumber);
         mPublishCarPbean.setBrand_id(brandId);
-        mPublishCarPbean.setCar_style_id(brandCarId);
+        mPublishCarPbean.setCar_style_id(styleId);
         mPublishCarPbean.setCar_model(carModel);
         mPublishCarPbean.setCar_variable(derailleur);
         mPublishCarPbean.setCar_color(carColor);
@@ -333,10 +333,10 @@ public class AddCarInformationActivity extends BaseActivity {
                 case FinalParameter.CHOOSE_BRAND:
                     // Missing ids fall back to 0. Missing names make the text read "null".
                     brandId = data.getIntExtra("BrindID", 0);
-                    brandCarId = data.getIntExtra("BrindCarID", 0);
+                    styleId = data.getIntExtra("BrindCarID", 0);
                     String brandName = data.getStringExtra("BrindName");
-                    String brandCarName = data.getStringExtra("BrindCarName");
-                    tvBrandCar.setText(brandName + brandCarName);
+                    String styleName = data.getStringExtra("BrindCarName");
+                    tvBrandCar.setText(brandName + styleName);
                     break;
             }
         }
